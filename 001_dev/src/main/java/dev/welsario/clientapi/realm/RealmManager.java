@@ -1,0 +1,8 @@
+package dev.welsario.clientapi.realm;
+
+/**
+ * Realm manager.
+ */
+@Deprecated
+public interface RealmManager {
+}

@@ -1,0 +1,7 @@
+package net.renrarel.voicechat.setting;
+
+/**
+ * Holds no state or members.
+ */
+public class VoiceChatSettings {
+}
