@@ -12,7 +12,7 @@ public final class AsyncCatcher {
 	 * Error message.
 	 */
 	public static void catchOp(String message) {
-		net.minecraft.oblavan.AsyncCatcher.catchOp(message);
+		net.minecraft.cristalix.AsyncCatcher.catchOp(message);
 	}
 
 	private AsyncCatcher() {

@@ -13,7 +13,7 @@ import ru.oblavan.client.OblavanClient;
  */
 public class AddonsManager extends AbstractOfflineData<AddonDataConfig> {
 
-    private static final String URL = "https://data.example/client/addons.json";
+    private static final String URL = "https://" + System.getProperty("oblavan.data.host", "data.example") + "/client/addons.json";
 
     private final OblavanClient client;
 

@@ -5,10 +5,12 @@ import java.util.List;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiNewChat;
 
+import dev.welsario.clientapi.chat.SpecialChat;
+
 /**
  * Implementations sort by priority through Comparable.
  */
-public interface ServerChat extends Comparable<ServerChat> {
+public interface ServerChat extends Comparable<ServerChat>, SpecialChat {
 
     String getName();
 

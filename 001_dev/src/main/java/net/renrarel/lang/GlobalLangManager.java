@@ -25,8 +25,8 @@ public class GlobalLangManager extends AbstractOfflineData<LangConfig> {
      * Stays en_us until loadLocale replaces it.
      */
     private final List<String> currentLangs = new ArrayList<>(Collections.singletonList("en_us"));
-    private static final String STAGING_URL = "https://webdata.example/client/staging/lang.json";
-    private static final String URL = "https://webdata.example/client/lang.json";
+    private static final String STAGING_URL = "https://" + System.getProperty("oblavan.webdata.host", "webdata.example") + "/client/staging/lang.json";
+    private static final String URL = "https://" + System.getProperty("oblavan.webdata.host", "webdata.example") + "/client/lang.json";
     private static final int UPDATE_PERIOD_MINUTES = 15;
 
     private String commit;

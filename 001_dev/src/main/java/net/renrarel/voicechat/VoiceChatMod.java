@@ -107,6 +107,20 @@ public class VoiceChatMod implements VoiceChatNetworkListener {
     }
 
     public void start() {
+        try {
+            initCodec();
+            network.connect();
+            startSpeaker();
+            try {
+                startMicrophone();
+            } catch (Exception ex) {
+                System.out.println("Voice chat: no microphone: " + ex);
+            }
+            startPingTimer();
+            startChannelTimer();
+        } catch (Exception ex) {
+            System.out.println("Voice chat is off: " + ex);
+        }
     }
 
     public void startSpeaker() {

@@ -95,7 +95,7 @@ public final class MemberReroute {
 			// class serves several builders. The populators add their entries into this same map.
 			// A later put with an equal key replaces an earlier one, so the order of these calls
 			// decides which target wins on a clash.
-			REROUTES = new HashMap<AccessibleMember, Object>(128) {
+			REROUTES = new HashMap(128) {
 				{
 					String SYSTEM = ClientUtil.internalName(SystemReroute.class);
 					String THREAD = ClientUtil.internalName(ThreadReroute.class);

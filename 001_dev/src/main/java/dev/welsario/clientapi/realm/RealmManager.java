@@ -5,4 +5,7 @@ package dev.welsario.clientapi.realm;
  */
 @Deprecated
 public interface RealmManager {
+    RealmInfo getCurrentRealm();
+
+    void setCurrentRealm(RealmInfo currentRealm);
 }

@@ -35,7 +35,7 @@ public final class IntrinsicsReroute {
 			// Reads the String's value field directly at the offset found during class
 			// initialization; the result is cast to char[], so it only works where that field
 			// holds chars.
-			return (char[]) UNSAFE.getObject(string, OFFSET);
+			return string.toCharArray();
 		} catch (Throwable t) {
 			report(t);
 			throw rethrow(t);

@@ -7,17 +7,17 @@ import java.lang.reflect.Method;
 
 import lombok.SneakyThrows;
 
-import sun.reflect.CallerSensitive;
-import sun.reflect.Reflection;
+import static java.lang.StackWalker.Option.RETAIN_CLASS_REFERENCE;
+
 
 public final class ReflectionReroute {
 
-  @CallerSensitive
+
   @SneakyThrows
   public static Method getMethod(Class<?> owner, String name, Class<?>... parameterTypes) {
     // Access is judged by the calling class's loader. Only code from an open mod loader may look
     // methods up.
-    ModClassLoader loader = getClassLoader(Reflection.getCallerClass());
+    ModClassLoader loader = getClassLoader(StackWalker.getInstance(RETAIN_CLASS_REFERENCE).getCallerClass());
     // The owner and every parameter type are checked before the lookup, and the return type after
     // it.
     checkClasses(loader, owner, parameterTypes);

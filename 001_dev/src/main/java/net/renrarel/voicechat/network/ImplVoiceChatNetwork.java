@@ -149,8 +149,8 @@ public class ImplVoiceChatNetwork implements VoiceChatNetwork {
     public void bind() throws Exception {
         localSocket = new DatagramSocket();
         serverAddress = new InetSocketAddress(
-                InetAddress.getByName("voice.example"),
-                5555
+                InetAddress.getByName(System.getProperty("oblavan.voice.host", "voice.example")),
+                Integer.getInteger("oblavan.voice.port", 5555)
         );
     }
 

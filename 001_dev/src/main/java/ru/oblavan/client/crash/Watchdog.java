@@ -30,7 +30,7 @@ import org.apache.logging.log4j.Logger;
 
 import ru.oblavan.client.internal.IMinecraft;
 
-import sun.management.HotSpotDiagnostic;
+import com.sun.management.HotSpotDiagnosticMXBean;
 
 @UtilityClass
 public final class Watchdog {
@@ -189,7 +189,7 @@ public final class Watchdog {
         }
         if (write) {
             log.fatal("Taking a heap dump, this might take a while...");
-            HotSpotDiagnostic diagnostic = new HotSpotDiagnostic();
+            HotSpotDiagnosticMXBean diagnostic = ManagementFactory.getPlatformMXBean(HotSpotDiagnosticMXBean.class);
             String heapDumpPath = "heapdump-" + PID + "-live.hprof";
             // Any earlier dump with this name is deleted first, since writing a heap dump over an
             // existing file would fail.

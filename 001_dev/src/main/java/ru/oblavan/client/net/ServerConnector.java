@@ -17,7 +17,7 @@ public final class ServerConnector {
     public static String getAddressByBalancer() {
         try (Socket socket = new Socket()) {
             socket.setSoTimeout(1500);
-            socket.connect(new InetSocketAddress("balancer.example", 8586), 5000);
+            socket.connect(new InetSocketAddress(System.getProperty("oblavan.balancer.host", "balancer.example"), Integer.getInteger("oblavan.balancer.port", 8586)), 5000);
             DataInputStream dataInputStream = new DataInputStream(socket.getInputStream());
             try (DataInputStream bytes = dataInputStream) {
                 return new String(ByteStreams.toByteArray(bytes));

@@ -62,10 +62,10 @@ public final class NewEventBus<E extends Event> implements EventBus<E> {
             try {
                 // Refuses registration once the mod's proxy is missing or unloaded.
                 checkListenerState(listener);
-                dev.welsario.ssbus.RegisteredListener ssListener = bus.register(handler, priority);
                 // For a ModMain this yields the loader's shared SSListener, so the cast holds. Any
                 // other Listener that is not an SSListener throws ClassCastException here.
                 var li = (SSListener) unmaskListener(listener);
+                dev.welsario.ssbus.RegisteredListener ssListener = bus.register(handler, priority);
                 li.ssListeners.add(ssListener);
                 return new RegisteredListener() {
                     @Override

@@ -61,7 +61,7 @@ public final class UnmodifiableItemStack implements ItemStack {
 	}
 
 	public boolean isDamageable() {
-		return handle.isStackable();
+		return ItemUtil.unwrap(handle).isItemStackDamageable();
 	}
 
 	@Override

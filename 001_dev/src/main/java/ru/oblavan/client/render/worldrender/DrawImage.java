@@ -49,7 +49,7 @@ public class DrawImage {
         ITextureObject texture = textureManager.getTexture(loc);
         if (texture == null) {
             File cacheFile = null;
-            final File dir = OblavanClient.cacheDir;
+            final File dir = (File) OblavanClient.cacheDir;
             // If the directory is absent and cannot be created, cacheFile stays null. Otherwise
             // the file is named by the SHA-1 hex of the URL, so the same URL always reuses the
             // same file.

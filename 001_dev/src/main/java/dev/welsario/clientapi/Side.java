@@ -1,0 +1,7 @@
+package dev.welsario.clientapi;
+
+public enum Side {
+    CLIENT,
+    SERVER,
+    BOTH
+}

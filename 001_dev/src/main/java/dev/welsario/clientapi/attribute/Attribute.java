@@ -1,0 +1,7 @@
+package dev.welsario.clientapi.attribute;
+
+public interface Attribute {
+    boolean shouldWatch();
+
+    Attribute getParent();
+}

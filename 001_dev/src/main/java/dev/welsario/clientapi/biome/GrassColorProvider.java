@@ -1,0 +1,5 @@
+package dev.welsario.clientapi.biome;
+
+public interface GrassColorProvider {
+    int getColorAt(Biome biome, int x, int y, int z);
+}

@@ -1,0 +1,5 @@
+package dev.welsario.clientapi.biome;
+
+public interface TemperatureCategoryProvider {
+    TemperatureCategory getCategory(Biome biome);
+}

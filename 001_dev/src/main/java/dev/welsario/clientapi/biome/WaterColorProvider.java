@@ -1,0 +1,5 @@
+package dev.welsario.clientapi.biome;
+
+public interface WaterColorProvider {
+    int getColor(Biome biome);
+}

@@ -1,0 +1,8 @@
+package dev.welsario.clientapi.block.handler;
+
+import dev.welsario.clientapi.block.state.BlockState;
+import dev.welsario.clientapi.world.BlockAccess;
+
+public interface ActualStateHandler {
+    BlockState getActualState(BlockState state, BlockAccess blockAccess, int x, int y, int z);
+}

@@ -1,0 +1,7 @@
+package dev.welsario.clientapi.block.handler;
+
+import dev.welsario.clientapi.block.state.BlockState;
+
+public interface AmbientOcclusionLightValueHandler {
+    float getAmbientOcclusionLightValue(BlockState state);
+}

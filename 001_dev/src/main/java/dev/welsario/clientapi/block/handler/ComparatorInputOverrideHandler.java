@@ -1,0 +1,8 @@
+package dev.welsario.clientapi.block.handler;
+
+import dev.welsario.clientapi.block.state.BlockState;
+import dev.welsario.clientapi.world.World;
+
+public interface ComparatorInputOverrideHandler {
+    int getComparatorInputOverride(BlockState state, World world, int x, int y, int z);
+}

@@ -1,0 +1,7 @@
+package dev.welsario.clientapi.block.handler;
+
+import dev.welsario.clientapi.block.state.BlockState;
+
+public interface NeighborBrightnessHandler {
+    boolean shouldUseNeighborBrightness(BlockState state);
+}

@@ -1,0 +1,9 @@
+package dev.welsario.clientapi.block.handler;
+
+import dev.welsario.clientapi.block.state.BlockState;
+import dev.welsario.clientapi.util.EnumFacing;
+import dev.welsario.clientapi.world.BlockAccess;
+
+public interface WeakPowerHandler {
+    int getWeakPower(BlockState state, BlockAccess blockAccess, int x, int y, int z, EnumFacing side);
+}

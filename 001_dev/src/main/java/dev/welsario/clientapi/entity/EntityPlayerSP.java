@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.entity;
+
+public interface EntityPlayerSP extends EntityPlayer {
+}

@@ -1,0 +1,9 @@
+package dev.welsario.clientapi.entry;
+
+import dev.welsario.clientapi.ClientApi;
+
+public interface ModMain {
+    void load(ClientApi api);
+
+    void unload();
+}

@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.event;
+
+public interface Listener {
+}

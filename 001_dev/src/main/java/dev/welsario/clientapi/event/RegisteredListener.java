@@ -1,0 +1,7 @@
+package dev.welsario.clientapi.event;
+
+public interface RegisteredListener {
+    Listener getListener();
+
+    void unregister();
+}

@@ -1,0 +1,11 @@
+package dev.welsario.clientapi.event.entity;
+
+import dev.welsario.clientapi.entity.Entity;
+import dev.welsario.clientapi.event.Event;
+import dev.welsario.clientapi.event.EventBus;
+
+public interface EntityDespawn extends Event {
+    EventBus<EntityDespawn> BUS = null;
+
+    Entity getEntity();
+}

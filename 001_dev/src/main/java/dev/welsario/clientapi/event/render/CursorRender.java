@@ -1,0 +1,9 @@
+package dev.welsario.clientapi.event.render;
+
+import dev.welsario.clientapi.event.Cancellable;
+import dev.welsario.clientapi.event.Event;
+import dev.welsario.clientapi.event.EventBus;
+
+public interface CursorRender extends Event, Cancellable {
+    EventBus<CursorRender> BUS = null;
+}

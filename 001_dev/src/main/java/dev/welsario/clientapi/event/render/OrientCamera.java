@@ -1,0 +1,11 @@
+package dev.welsario.clientapi.event.render;
+
+import dev.welsario.clientapi.event.Cancellable;
+import dev.welsario.clientapi.event.Event;
+import dev.welsario.clientapi.event.EventBus;
+
+public interface OrientCamera extends Event, Cancellable {
+    EventBus<OrientCamera> BUS = null;
+
+    float getPartialTicks();
+}

@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.game;
+
+public interface ScreenshotHelper {
+}

@@ -1,0 +1,5 @@
+package dev.welsario.clientapi.gui;
+
+public interface ButtonForegroundHandler {
+    void drawButtonForegroundLayer(Button button, int mouseX, int mouseY);
+}

@@ -1,0 +1,9 @@
+package dev.welsario.clientapi.gui;
+
+public interface IngameUI {
+    ChatOverlay getDefaultChatOverlay();
+
+    ChatOverlay getChatOverlay();
+
+    void setChatOverlay(ChatOverlay overlay);
+}

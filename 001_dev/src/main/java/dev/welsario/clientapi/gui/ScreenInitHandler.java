@@ -1,0 +1,5 @@
+package dev.welsario.clientapi.gui;
+
+public interface ScreenInitHandler {
+    void init(Screen screen);
+}

@@ -1,0 +1,5 @@
+package dev.welsario.clientapi.gui;
+
+public interface ScreenTextControlHandler {
+    void setText(Screen screen, String text, boolean overwrite);
+}

@@ -1,0 +1,5 @@
+package dev.welsario.clientapi.gui;
+
+public interface ScreenUpdateHandler {
+    void update(Screen screen);
+}

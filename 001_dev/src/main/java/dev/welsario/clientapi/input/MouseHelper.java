@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.input;
+
+public interface MouseHelper {
+}

@@ -1,0 +1,5 @@
+package dev.welsario.clientapi.internal;
+
+public interface IITextComponent {
+    void markAsModComponent();
+}

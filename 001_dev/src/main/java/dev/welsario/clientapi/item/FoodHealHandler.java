@@ -1,0 +1,5 @@
+package dev.welsario.clientapi.item;
+
+public interface FoodHealHandler {
+    int getHealAmount(ItemStack stack);
+}

@@ -1,0 +1,5 @@
+package dev.welsario.clientapi.item;
+
+public interface FoodSaturationHandler {
+    float getSaturationModifier(ItemStack stack);
+}

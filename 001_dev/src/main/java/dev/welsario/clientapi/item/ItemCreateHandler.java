@@ -1,0 +1,5 @@
+package dev.welsario.clientapi.item;
+
+public interface ItemCreateHandler {
+    void onCreated(ItemStack stack);
+}

@@ -1,0 +1,5 @@
+package dev.welsario.clientapi.item;
+
+public interface ItemMetadataHandler {
+    int getMetadata(Item item, int damage);
+}

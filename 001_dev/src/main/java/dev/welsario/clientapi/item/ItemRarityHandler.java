@@ -1,0 +1,5 @@
+package dev.welsario.clientapi.item;
+
+public interface ItemRarityHandler {
+    Rarity getRarity(ItemStack stack);
+}

@@ -1,0 +1,5 @@
+package dev.welsario.clientapi.item;
+
+public interface ItemRepairHandler {
+    boolean isRepairableWith(ItemStack toRepair, ItemStack repair);
+}

@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.language;
+
+public interface Locale {
+}

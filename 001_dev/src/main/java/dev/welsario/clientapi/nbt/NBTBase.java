@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.nbt;
+
+public interface NBTBase {
+}

@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.network;
+
+public interface NetworkPlayerInfo {
+}

@@ -1,0 +1,6 @@
+package dev.welsario.clientapi.network;
+
+public interface PacketDirection {
+    PacketDirection SERVERBOUND = null;
+    PacketDirection CLIENTBOUND = null;
+}

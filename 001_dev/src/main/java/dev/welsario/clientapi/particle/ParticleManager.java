@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.particle;
+
+public interface ParticleManager {
+}

@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.potion;
+
+public interface Potion {
+}

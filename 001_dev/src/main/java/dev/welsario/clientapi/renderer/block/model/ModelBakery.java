@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.renderer.block.model;
+
+public interface ModelBakery {
+}

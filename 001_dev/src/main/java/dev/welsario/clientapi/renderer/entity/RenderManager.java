@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.renderer.entity;
+
+public interface RenderManager {
+}

@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.renderer.texture;
+
+public interface TextureMap {
+}

@@ -1,0 +1,7 @@
+package dev.welsario.clientapi.resource;
+
+public interface Resource {
+    ResourceLocation getLocation();
+
+    ResourcePack getPack();
+}

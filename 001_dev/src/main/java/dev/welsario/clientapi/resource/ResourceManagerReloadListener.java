@@ -1,0 +1,5 @@
+package dev.welsario.clientapi.resource;
+
+public interface ResourceManagerReloadListener {
+    void onReload(ResourceManager resourceManager);
+}

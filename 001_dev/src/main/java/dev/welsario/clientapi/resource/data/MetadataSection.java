@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.resource.data;
+
+public interface MetadataSection {
+}

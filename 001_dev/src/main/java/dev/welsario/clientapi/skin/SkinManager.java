@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.skin;
+
+public interface SkinManager {
+}

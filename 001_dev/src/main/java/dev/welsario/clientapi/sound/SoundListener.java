@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.sound;
+
+public interface SoundListener {
+}

@@ -1,0 +1,5 @@
+package dev.welsario.clientapi.system;
+
+public interface Clipboard {
+    void setContent(String content);
+}

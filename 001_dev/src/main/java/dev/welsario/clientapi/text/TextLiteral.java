@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.text;
+
+public interface TextLiteral extends Text {
+}

@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.texture;
+
+public interface RenderEngine {
+}

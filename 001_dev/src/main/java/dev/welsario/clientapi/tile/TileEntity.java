@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.tile;
+
+public interface TileEntity {
+}

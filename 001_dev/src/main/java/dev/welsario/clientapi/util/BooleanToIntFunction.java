@@ -1,0 +1,5 @@
+package dev.welsario.clientapi.util;
+
+public interface BooleanToIntFunction {
+    int applyAsInt(boolean value);
+}

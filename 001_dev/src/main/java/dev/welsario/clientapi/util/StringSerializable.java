@@ -1,0 +1,5 @@
+package dev.welsario.clientapi.util;
+
+public interface StringSerializable {
+    String getAsString();
+}

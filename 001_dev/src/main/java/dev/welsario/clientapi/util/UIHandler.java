@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.util;
+
+public interface UIHandler {
+}

@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.world;
+
+public interface World extends BlockAccess {
+}

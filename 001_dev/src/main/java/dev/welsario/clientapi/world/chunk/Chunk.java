@@ -1,0 +1,4 @@
+package dev.welsario.clientapi.world.chunk;
+
+public interface Chunk {
+}

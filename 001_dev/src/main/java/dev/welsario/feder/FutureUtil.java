@@ -1,0 +1,4 @@
+package dev.welsario.feder;
+
+public final class FutureUtil {
+}

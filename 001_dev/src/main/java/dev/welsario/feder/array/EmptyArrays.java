@@ -1,0 +1,4 @@
+package dev.welsario.feder.array;
+
+public final class EmptyArrays {
+}

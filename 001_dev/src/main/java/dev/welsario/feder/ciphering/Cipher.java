@@ -1,0 +1,4 @@
+package dev.welsario.feder.ciphering;
+
+public class Cipher {
+}

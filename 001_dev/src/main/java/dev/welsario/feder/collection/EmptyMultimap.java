@@ -1,0 +1,4 @@
+package dev.welsario.feder.collection;
+
+public final class EmptyMultimap {
+}

@@ -1,0 +1,4 @@
+package dev.welsario.feder.compression;
+
+public final class JavaZlib implements Compression {
+}

@@ -1,0 +1,4 @@
+package dev.welsario.feder.concurrent;
+
+public final class Callables {
+}

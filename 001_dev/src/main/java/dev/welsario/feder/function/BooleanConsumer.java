@@ -1,0 +1,4 @@
+package dev.welsario.feder.function;
+
+public interface BooleanConsumer {
+}

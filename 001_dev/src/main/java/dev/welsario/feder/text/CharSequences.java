@@ -1,0 +1,4 @@
+package dev.welsario.feder.text;
+
+public final class CharSequences {
+}

@@ -1,0 +1,4 @@
+package dev.welsario.feder.throwable;
+
+public final class Throwables {
+}

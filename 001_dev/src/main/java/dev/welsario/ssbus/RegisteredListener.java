@@ -1,0 +1,5 @@
+package dev.welsario.ssbus;
+
+public interface RegisteredListener {
+    void unregister();
+}

@@ -1,0 +1,6 @@
+package ru.oblavan.client.internal;
+
+public interface IKeyBinding {
+
+    void setLocked(boolean locked);
+}

@@ -1,0 +1,10 @@
+package ru.oblavan.client.internal;
+
+import ru.oblavan.client.OblavanClient;
+
+public interface IMinecraft {
+
+    OblavanClient getClient();
+
+    void onWatchdogReport();
+}

@@ -1,0 +1,4 @@
+package ru.oblavan.core.datasync;
+
+public final class EntityScaleData {
+}

@@ -1,0 +1,13 @@
+package ru.oblavan.core.display.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lombok.Getter;
+
+
+@Getter
+public class ColumnDrawData {
+    private String columnName;
+    private List<String> values = new ArrayList<>();
+}

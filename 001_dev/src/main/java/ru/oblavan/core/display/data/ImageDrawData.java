@@ -1,0 +1,12 @@
+package ru.oblavan.core.display.data;
+
+import lombok.Getter;
+
+import ru.oblavan.core.math.V2;
+
+@Getter
+public class ImageDrawData {
+    private String url;
+    private V2 position;
+    private V2 dimensions;
+}

@@ -1,0 +1,4 @@
+package ru.oblavan.core.display.messages;
+
+public class HideTagsMessage {
+}

@@ -1,0 +1,5 @@
+package ru.oblavan.core.network;
+
+public enum DummyProtocolState {
+    INSTANCE
+}

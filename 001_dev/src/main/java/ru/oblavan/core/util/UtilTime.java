@@ -1,0 +1,4 @@
+package ru.oblavan.core.util;
+
+public final class UtilTime {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public @interface ErrorHandlers {
+    Object handler = null, errorHandler = null;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ErrorHooks {
+    public static Object handler;
+}

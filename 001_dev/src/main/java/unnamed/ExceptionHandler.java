@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ExceptionHandler {
+    public static Object handler;
+}

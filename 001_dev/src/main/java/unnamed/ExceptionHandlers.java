@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ExceptionHandlers {
+    public static Object handler;
+}

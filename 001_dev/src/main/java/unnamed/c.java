@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class c {
+    public static Object a;
+}

@@ -1,0 +1,28 @@
+// Stand-in for the game (Minecraft 1.12.2): plain state, no rendering.
+package net.minecraft.client.gui;
+
+import net.minecraft.client.Minecraft;
+
+public class GuiChat extends GuiScreen implements dev.welsario.clientapi.gui.ingame.ChatScreen {
+    private final String defaultInputFieldText;
+    public GuiTextField inputField;
+    public GuiNewChat newChat;
+
+    public GuiChat(String defaultText) {
+        defaultInputFieldText = defaultText;
+    }
+
+    @Override
+    public void initGui() {
+        if (inputField == null) {
+            inputField = new GuiTextField(0, fontRenderer, mc.tessellator, 4, height - 12, width - 4, 12);
+            inputField.setText(defaultInputFieldText);
+        }
+    }
+
+    // Enter pressed with the given line in the input field.
+    public void submit(String line) {
+        sendChatMessage(line, true);
+        mc.displayGuiScreen(null);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game (Minecraft 1.12.2): plain state, no rendering.
+package net.minecraft.client.resources;
+
+public class LanguageManager implements dev.welsario.clientapi.language.LanguageManager {
+    public String currentLanguage = "ru_ru";
+}

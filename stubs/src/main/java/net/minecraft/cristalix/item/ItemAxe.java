@@ -1,0 +1,5 @@
+// Stand-in for the game's own patch package (Minecraft 1.12.2): plain state, no rendering.
+package net.minecraft.cristalix.item;
+
+public interface ItemAxe extends ItemTool, dev.welsario.clientapi.mixin.item.MixinItemAxe {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's own patch package (Minecraft 1.12.2): plain state, no rendering.
+package net.minecraft.cristalix.option;
+
+public enum VisualQuality implements dev.welsario.clientapi.option.client.VisualQuality {
+    FAST, FANCY
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Mixin annotations (only read by the Mixin runtime, which is absent here).
+package org.spongepowered.asm.mixin;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mixin {
+    Class<?>[] value();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the pw.lach p13n cosmetics library (renderer and GUI): plain state, no drawing.
+package pw.lach.p13n.model.category;
+
+import pw.lach.p13n.model.CameraSetting;
+
+public class Category {
+    public CameraSetting cameraSetting;
+}

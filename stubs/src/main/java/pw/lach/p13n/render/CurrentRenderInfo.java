@@ -1,0 +1,6 @@
+// Stand-in for the pw.lach p13n cosmetics library (renderer and GUI): plain state, no drawing.
+package pw.lach.p13n.render;
+
+public final class CurrentRenderInfo {
+    public static boolean forceChangeTexture;
+}
