@@ -30,6 +30,7 @@ import dev.welsario.clientapi.impl.system.ClientClipboard;
 import dev.welsario.clientapi.impl.text.ClientTextProvider;
 import dev.welsario.clientapi.impl.thread.JavaThreadManagement;
 import dev.welsario.clientapi.injector.ActionResultInjector;
+import dev.welsario.clientapi.injector.ArmorInjector;
 import dev.welsario.clientapi.injector.AttributeInjector;
 import dev.welsario.clientapi.injector.BiomeInjector;
 import dev.welsario.clientapi.injector.BlockRenderLayerInjector;
@@ -428,5 +429,6 @@ public final class ClientApiImpl implements ClientApi {
 		SoundTypeInjector.inject();
 		RayTraceInjector.inject();
 		OptionsInjector.inject();
+		ArmorInjector.inject();
 	}
 }
