@@ -57,7 +57,7 @@ public class CameraCommandsHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return -1;
+            throw e;
         }
     }
 
@@ -134,8 +134,7 @@ public class CameraCommandsHandler {
                     case "start":
                         if (args.length == 3) {
                             String timeInStr = args[2];
-                            // A -1 from a bad time makes the speed negative; a total of 0 ms
-                            // divides by zero.
+                            // A bad time throws; a total of 0 ms divides by zero.
                             long durability = parseTime(timeInStr);
                             double distance = 0D;
 
@@ -149,9 +148,9 @@ public class CameraCommandsHandler {
                                 prevPosition = position;
                             }
 
-                            CameraMod.getInstance().setCameraProgress(new CameraProgress(locations, distance / durability, System.currentTimeMillis()));
-                            // Throws on an empty list after progress has already been set.
+                            // Throws on an empty list before progress is set.
                             CameraLocation location = locations.get(0);
+                            CameraMod.getInstance().setCameraProgress(new CameraProgress(locations, distance / durability, System.currentTimeMillis()));
                             ThreeFields3f position = location.getPosition();
                             EntityPlayerSP player = (EntityPlayerSP) Minecraft.getMinecraft().player;
                             // Coordinates are truncated to int for the teleport command.
@@ -185,6 +184,7 @@ public class CameraCommandsHandler {
                         prepareRotationInLocations(locations);
                         ((GuiIngame) Minecraft.getMinecraft().ingameGUI).getChatGUI().printChatMessage(new TextComponentString("Точка добавлена"));
                         break;
+                    default: throw new Exception(args[1]);
                 }
             }
         } catch (Exception e) {

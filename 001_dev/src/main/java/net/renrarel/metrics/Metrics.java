@@ -3,7 +3,8 @@ package net.renrarel.metrics;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
+
+import net.minecraft.client.Minecraft;
 
 /**
  * Keeps crash reports in the game directory, under crash-reports/.
@@ -16,7 +17,7 @@ public final class Metrics {
     }
 
     public void reportTimeoutCrash(byte[] report) throws IOException {
-        Path dir = Files.createDirectories(Paths.get("crash-reports"));
+        Path dir = Files.createDirectories(Minecraft.$gameDir.resolve("crash-reports"));
         Files.write(dir.resolve("timeout-" + System.currentTimeMillis() + ".txt"), report);
     }
 

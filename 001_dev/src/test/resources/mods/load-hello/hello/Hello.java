@@ -4,15 +4,30 @@ import dev.welsario.clientapi.ClientApi;
 import dev.welsario.clientapi.entry.ModMain;
 import dev.welsario.clientapi.event.Listener;
 import dev.welsario.clientapi.event.lifecycle.GameTickPre;
+import dev.welsario.clientapi.settings.KeyBinding;
 
-public class Hello implements ModMain {
-    public static int ticks, unloads;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.Function;
+
+public class Hello implements ModMain, Listener {
+    public static int ticks, loads, unloads;
+    public static Object thread;
 
     @Override
     public void load(ClientApi api) {
-        Listener listener = GameTickPre.BUS.createListener();
-        GameTickPre.BUS.register(listener, e -> ticks++, 0);
-        api.chat().printChatMessage(ticks > 0 ? "again" : "hello from mod");
+        GameTickPre.BUS.register(this, e -> ticks++, 0);
+        api.settingsManager().registerBinding(KeyBinding.Builder.builder().description("hello.key").category("hello")
+                .keyCode(Function.<Integer>identity().apply(35)).build());
+        api.resourceManager().registerReloadListener(manager -> ticks--);
+        Thread t = api.threadManagement().newThread(() -> {
+            try {
+                new CountDownLatch(1).await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        t.start();
+        thread = t;
+        api.chat().printChatMessage("hello " + ++loads);
     }
 
     @Override

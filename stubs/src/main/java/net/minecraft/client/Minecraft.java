@@ -28,6 +28,7 @@ import java.util.Queue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
+import java.util.jar.JarFile;
 
 import net.minecraft.client.audio.SoundHandler;
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -63,8 +64,12 @@ import org.apache.logging.log4j.Logger;
 
 import ru.oblavan.client.OblavanClient;
 import ru.oblavan.client.crash.Watchdog;
+import ru.oblavan.client.datasync.EntityDataParameters;
+import ru.oblavan.client.discovery.AssetsDiscovery;
 import ru.oblavan.client.gui.GuiMainMenu;
 import ru.oblavan.client.internal.IMinecraft;
+import ru.oblavan.client.resource.ModFolderResourcePack;
+import ru.oblavan.client.schematica.Schematica;
 
 public class Minecraft implements IMinecraft, dev.welsario.clientapi.game.Minecraft {
     public static final Logger LOGGER = LogManager.getLogger();
@@ -93,6 +98,7 @@ public class Minecraft implements IMinecraft, dev.welsario.clientapi.game.Minecr
     public volatile int nowSyncing, nowUpdateDisplay, nowRefreshResources;
     public boolean pupkinOverley;
     public OblavanClient client;
+    public int watchdogReports;
     public ServerData currentServerData;
     private final Queue<ListenableFutureTask<?>> scheduledTasks = new ArrayDeque<>();
     private final SoundHandler soundHandler = new SoundHandler();
@@ -112,6 +118,27 @@ public class Minecraft implements IMinecraft, dev.welsario.clientapi.game.Minecr
         this.gameDir = gameDir;
         $gameDir = gameDir.toPath();
         ingameGUI = new GuiIngame(this);
+        setupResources();
+        EntityDataParameters.init();
+    }
+
+    // The game's resource setup: the jars and folders in the mods folder become resource packs, the jars' .lang entries locale entries.
+    private void setupResources() {
+        File[] mods = new File(gameDir, "mods").listFiles();
+        if (mods != null) for (File file : mods) {
+            try {
+                if (file.isDirectory()) resourceManager.packs.add(new ModFolderResourcePack(file));
+                else if (file.getName().endsWith(".jar")) {
+                    JarFile jar = new JarFile(file);
+                    if (AssetsDiscovery.scanJarFile(jar)) jar.close();
+                }
+            } catch (IOException e) {
+                LOGGER.warn("Failed to read mod {}", file, e);
+            }
+        }
+        resourceManager.packs.addAll(AssetsDiscovery.initializeResources());
+        java.util.Map<String, String> locale = AssetsDiscovery.getLocale(languageManager.currentLanguage);
+        if (locale != null) languageManager.properties.putAll(locale);
     }
 
     public static Minecraft getMinecraft() {
@@ -129,6 +156,7 @@ public class Minecraft implements IMinecraft, dev.welsario.clientapi.game.Minecr
 
     @Override
     public void onWatchdogReport() {
+        watchdogReports++;
         LOGGER.warn("Watchdog: the game thread hangs");
     }
 
@@ -185,6 +213,12 @@ public class Minecraft implements IMinecraft, dev.welsario.clientapi.game.Minecr
         Watchdog.keepAlive(getSystemTime());
         if (GameTickPre.BUS != null) GameTickPre.BUS.fire(dev.welsario.clientapi.impl.event.lifecycle.GameTickPre.INSTANCE);
         runScheduledTasks();
+        if (client != null && client.schematica != null) {
+            Schematica schematica = (Schematica) client.schematica;
+            if (player != null) schematica.setEntityData(player, 1);
+            schematica.renderTick();
+            schematica.worldTick(1);
+        }
         timer.elapsedTicks++;
         if (GameTickPost.BUS != null) GameTickPost.BUS.fire(dev.welsario.clientapi.impl.event.lifecycle.GameTickPost.INSTANCE);
     }
@@ -198,7 +232,7 @@ public class Minecraft implements IMinecraft, dev.welsario.clientapi.game.Minecr
             return;
         }
         KeyBinding.setKeyBindState(keyCode, true);
-        if (client != null) client.handleKeyPress(this, keyCode);
+        if (client != null && !((Schematica) client.schematica).keyPress(keyCode)) client.handleKeyPress(this, keyCode);
     }
 
     public void keyReleased(int keyCode) {

@@ -27,7 +27,12 @@ public final class ClientVerifier implements Verifier {
 
 	@Override
 	public byte[] verify(ModClassLoader loader, String name, ClassReader cr) {
-		ClassWriter writer = new ClassWriter(cr, 0);
+		ClassWriter writer = new ClassWriter(cr, ClassWriter.COMPUTE_FRAMES) {
+			@Override
+			protected ClassLoader getClassLoader() {
+				return loader;
+			}
+		};
 		ClassVisitor cv = new ClassVisitor(Opcodes.ASM8, writer) {
 
 			boolean injecting;
@@ -183,11 +188,11 @@ public final class ClientVerifier implements Verifier {
 						int opcodeReplacement = reroute.opcode;
 						// An opcode of -1 means the reroute keeps the original opcode and changes
 						// only the owner, name and descriptor.
-						if (opcodeReplacement != -1) {
-							opcode = opcodeReplacement;
-							// The interface flag must agree with the final opcode. Otherwise the
-							// written call would reference the wrong kind of constant-pool entry.
-							isInterface = opcodeReplacement == Opcodes.INVOKEINTERFACE;
+						if (rerouted != original) {
+							if (opcodeReplacement != -1) opcode = opcodeReplacement;
+							// A call left unchanged keeps its flag; a rerouted one targets a reroute
+							// class, so only INVOKEINTERFACE keeps an interface constant-pool entry.
+							isInterface = opcode == Opcodes.INVOKEINTERFACE;
 						}
 						owner = reroute.owner;
 						name = reroute.name;
@@ -292,8 +297,8 @@ public final class ClientVerifier implements Verifier {
 				};
 			}
 		};
-		// Frames are skipped and the writer was created with flags 0, so stack map frames are not
-		// recomputed. Inserted calls only push a constant and pop it again.
+		// Frames are skipped on reading and recomputed, with max stack and locals, by the writer;
+		// its common super classes are resolved through the mod's loader.
 		cr.accept(cv, ClassReader.SKIP_FRAMES);
 		return writer.toByteArray();
 	}

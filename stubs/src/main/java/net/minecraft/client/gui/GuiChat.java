@@ -20,6 +20,13 @@ public class GuiChat extends GuiScreen implements dev.welsario.clientapi.gui.ing
         }
     }
 
+    // The multi-chat gets the keys typed in the chat screen (Ctrl+Tab switches its tab).
+    @Override
+    protected void keyTyped(char typedChar, int keyCode) throws java.io.IOException {
+        if (mc.ingameGUI.getChatGUI() instanceof net.renrarel.chat.MultiChat) ((net.renrarel.chat.MultiChat) mc.ingameGUI.getChatGUI()).keyTyped(typedChar, keyCode);
+        super.keyTyped(typedChar, keyCode);
+    }
+
     // Enter pressed with the given line in the input field.
     public void submit(String line) {
         sendChatMessage(line, true);

@@ -12,6 +12,7 @@ import net.renrarel.chat.MultiChat;
 
 import ru.oblavan.client.internal.IGuiIngame;
 import ru.oblavan.client.render.overlay.GuiIngameOverlay;
+import ru.oblavan.client.schematica.Schematica;
 
 public class GuiIngame extends Gui implements IGuiIngame, IngameUI {
     protected final Minecraft mc;
@@ -34,7 +35,9 @@ public class GuiIngame extends Gui implements IGuiIngame, IngameUI {
     // Draws the in-game overlay: the client's own part is drawn through the font renderer.
     public void renderGameOverlay(float partialTicks) {
         mc.fontRenderer.drawn.clear();
-        if (mc.client != null) ((GuiIngameOverlay) mc.client.overlay).doRender(mc, mc.getResolution(), mc.fontRenderer);
+        if (mc.client == null) return;
+        ((GuiIngameOverlay) mc.client.overlay).doRender(mc, mc.getResolution(), mc.fontRenderer);
+        ((Schematica) mc.client.schematica).overlayTick();
     }
 
     public void addChatMessage(ChatType type, ITextComponent component) {

@@ -39,7 +39,9 @@ public class GuiNewChat extends Gui implements ChatOverlay {
         return (int) (scale * 160.0F + 20.0F);
     }
 
+    // Draws the visible lines (newest at the bottom) through the font renderer.
     public void drawChat(int updateCounter) {
+        for (int i = Math.min(chatLines.size(), scrollPos + getLineCount()) - 1; i >= scrollPos; i--) mc.fontRenderer.drawStringWithShadow(chatLines.get(i).getChatComponent().getFormattedText(), 2, -i * 9, -1);
         newMessage = false;
     }
 

@@ -27,14 +27,12 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiChat;
 import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.network.NetworkPlayerInfo;
 import net.minecraft.cristalix.MCUtil;
 import net.minecraft.network.play.server.SPacketCustomPayload;
 
 import ru.oblavan.client.OblavanClient;
-import ru.oblavan.client.render.overlay.GuiIngameOverlay;
 
 public final class Main {
     /** The last presence handed to the launcher's Discord bridge. */
@@ -156,7 +154,7 @@ public final class Main {
         }
 
         void print() {
-            List<?> lines = mc.ingameGUI.getChatGUI().chatLines;
+            List<?> lines = mc.ingameGUI.globalChatGUI.chatLines;
             for (; chat < lines.size(); chat++)
                 System.out.println("[chat] " + ((net.minecraft.client.gui.ChatLine) lines.get(lines.size() - 1 - chat)).getChatComponent().getUnformattedText());
             chat = Math.min(chat, lines.size());
@@ -166,8 +164,7 @@ public final class Main {
             for (; toasts < mc.getToastGui().toasts.size(); toasts++) System.out.println("[toast] " + mc.getToastGui().toasts.get(toasts));
             for (; sounds < mc.getSoundHandler().played.size(); sounds++) System.out.println("[sound] " + mc.getSoundHandler().played.get(sounds));
             if (mc.currentScreen != screen) System.out.println("[screen] " + ((screen = mc.currentScreen) == null ? "none" : screen.getClass().getName()));
-            mc.fontRenderer.drawn.clear();
-            ((GuiIngameOverlay) client.overlay).doRender(mc, new ScaledResolution(mc), mc.fontRenderer);
+            mc.ingameGUI.renderGameOverlay(1);
             if (!mc.fontRenderer.drawn.equals(overlay)) System.out.println("[overlay] " + (overlay = new ArrayList<>(mc.fontRenderer.drawn)));
         }
     }

@@ -3,4 +3,6 @@ package net.minecraft.client.resources;
 
 public class LanguageManager implements dev.welsario.clientapi.language.LanguageManager {
     public String currentLanguage = "ru_ru";
+    // The locale's entries that the resource packs give.
+    public final java.util.Map<String, String> properties = new java.util.HashMap<>();
 }

@@ -86,9 +86,9 @@ public final class DrawData {
             y /= 0.01125 * dataDrawData.getScale();
             z /= 0.01125 * dataDrawData.getScale();
             z = Math.abs(z);
-            // Both lines test the original hit.x. When it is 0, both x and z end up as the old z.
+            // A board along Z (hit.x 0) swaps x and z; the old x is 0.
             if (hit.x == 0) x = z;
-            if (hit.x == 0) z = x;
+            if (hit.x == 0) z = 0;
 
             hit = new Vec3d(x, y, z);
             return hit;
@@ -178,7 +178,7 @@ public final class DrawData {
             for (int i = 0; i < j3; i++) {
                 final DrawButton drraw = drawButtons.get(i);
                 // (-1, -1) is passed when the board is not targeted.
-                drraw.drawButton(mc, target == null ? -1 : (int) target.x, target == null ? -1 : (int) target.z);
+                drraw.drawButton(mc, target == null ? -1 : (int) target.x, target == null ? -1 : (int) target.y);
             }
 
             GlStateManager.enableLighting();
