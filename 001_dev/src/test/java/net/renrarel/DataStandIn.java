@@ -21,6 +21,7 @@ import javax.tools.ToolProvider;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ChatLine;
 import net.minecraft.client.gui.GuiNewChat;
+import net.minecraft.client.main.Main;
 
 import ru.oblavan.client.OblavanClient;
 import ru.oblavan.client.crash.Watchdog;
@@ -101,12 +102,9 @@ final class DataStandIn {
         up();
         clearCache("addons");
         clearCache("lang");
-        mc = new Minecraft(Files.createTempDirectory("game").toFile());
-        // The plain game chat, so the tests can read what the game shows.
-        mc.ingameGUI.persistantChatGUI = chat = new GuiNewChat(mc);
-        OblavanClient.earlyInit();
-        client = mc.client = new OblavanClient(mc);
-        client.startGame(mc);
+        client = Main.start(Files.createTempDirectory("game").toFile());
+        mc = Minecraft.getMinecraft();
+        chat = mc.ingameGUI.globalChatGUI;
         helloAtStart = chatCount("hello from addon");
         // No game loop ticks in the tests to keep the watchdog fed.
         Watchdog.stop();

@@ -201,7 +201,7 @@ public class MultiChat extends GuiNewChat {
     }
 
     @Override
-    public void clearChatMessages(boolean clearSent) {super.clearChatMessages(clearSent);
+    public void clearChatMessages(boolean clearSent) {currentNewChat.clearChatMessages(clearSent);super.clearChatMessages(clearSent);
     }
 
     @Override

@@ -50,11 +50,11 @@ public class CameraCommandsTest {
 
     @Test
     public void addedPointsStartAsProgressAndTeleportToTheFirst() {
-        type("/cam clear");
+        submit("/cam clear");
         at(10.5, 64, -3.5, 350);
         assertEquals("Точка добавлена", type("/cam add"));
         at(13.5, 68, -3.5, 10);
-        type("/cam roll 5");
+        submit("/cam roll 5");
         assertEquals("Точка добавлена", type("/cam add"));
         List<?> points = CameraMod.getInstance().getCommandsHandler().getLocations();
         assertEquals(370, CameraMod.getInstance().getCommandsHandler().getCameraLocation(1).getLook().get(0), 0.01);
@@ -66,13 +66,13 @@ public class CameraCommandsTest {
         assertEquals(5 / 2000.0, progress.getSpeed(), 1e-9);
         assertTrue(progress.getStartTime() >= before);
         assertEquals("/tp 10 66 -3", ((CPacketChatMessage) mc.connection.sent.get(mc.connection.sent.size() - 1)).getMessage());
-        type("/cam stop");
+        submit("/cam stop");
         assertNull(CameraMod.getInstance().getCameraProgress());
     }
 
     @Test
     public void badCommandsAnswerWithTheirErrorText() {
-        type("/cam clear");
+        submit("/cam clear");
         type("/cam add");
         assertEquals("Ошибка zoom", type("/cam zoom"));
         assertEquals("/cam inter ", type("/cam inter"));
@@ -80,7 +80,7 @@ public class CameraCommandsTest {
         assertEquals("Ошибка Index 4 out of bounds for length 1", type("/cam remove 4"));
         assertEquals("Ошибка For input string: \"2x\"", type("/cam start 2x"));
         assertNull(CameraMod.getInstance().getCameraProgress());
-        type("/cam clear");
+        submit("/cam clear");
         assertEquals("Ошибка Index 0 out of bounds for length 0", type("/cam start 2s"));
         assertNull(CameraMod.getInstance().getCameraProgress());
     }

@@ -47,12 +47,11 @@ public class MultiChatTest {
     }
 
     static void ctrlTab() throws Exception {
-        mc.displayGuiScreen(new GuiChat(""));
+        mc.keyPressed(20, 't');
         mc.keyPressed(29, '\0');
         mc.keyPressed(15, '\t');
-        mc.keyReleased(15);
         mc.keyReleased(29);
-        mc.displayGuiScreen(null);
+        mc.keyPressed(1, '\0');
     }
 
     static void receive(String text) {
@@ -106,6 +105,7 @@ public class MultiChatTest {
         receive("[M] one");
         assertTrue(shown().contains("Mod"));
         for (int i = 0; i < 6 && !type("x").equals("/m x"); i++) ctrlTab();
+        assertEquals("/m x", type("x"));
         assertTrue(shown().contains("[M] one"));
         client.resetData();
         assertFalse(shown().contains("Mod"));

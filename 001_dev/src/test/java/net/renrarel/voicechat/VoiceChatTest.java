@@ -15,10 +15,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import audiodevice.StandInMixerProvider;
+import ru.oblavan.client.OblavanClient;
+import ru.oblavan.client.crash.Watchdog;
 import net.labymod.opus.OpusCodec;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.EntityPlayerSP;
-import net.minecraft.client.network.NetworkPlayerInfo;
+import net.minecraft.client.main.Main;
 import voiceserver.VoiceServer;
 
 public class VoiceChatTest {
@@ -35,14 +36,12 @@ public class VoiceChatTest {
         System.setProperty("oblavan.voice.host", "127.0.0.1");
         System.setProperty("oblavan.voice.port", String.valueOf(server.socket.getLocalPort()));
 
-        mc = new Minecraft(Files.createTempDirectory("voice").toFile());
-        profile = new GameProfile(UUID.randomUUID(), "Speaker");
-        mc.player = new EntityPlayerSP(mc, null, mc.connection, profile);
-        mc.connection.addPlayerInfo(new NetworkPlayerInfo(mc, profile));
-
-        // As OblavanClient.startGame makes it; the channel timer's first send is done now.
-        mod = new VoiceChatMod();
-        mod.start();
+        OblavanClient client = Main.start(Files.createTempDirectory("voice").toFile());
+        Watchdog.stop();
+        mc = Minecraft.getMinecraft();
+        profile = Main.join(mc, "Speaker").getGameProfile();
+        // startGame started the voice chat; the channel timer's first send is done now.
+        mod = client.getVoiceChatMod();
         mod.sendChannels();
         waitFor(() -> !server.clients.isEmpty());
     }

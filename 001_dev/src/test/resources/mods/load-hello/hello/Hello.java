@@ -10,7 +10,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.function.Function;
 
 public class Hello implements ModMain, Listener {
-    public static int ticks, loads, unloads;
+    public static int ticks, loads, unloads, reloads;
     public static Object thread;
 
     @Override
@@ -18,7 +18,7 @@ public class Hello implements ModMain, Listener {
         GameTickPre.BUS.register(this, e -> ticks++, 0);
         api.settingsManager().registerBinding(KeyBinding.Builder.builder().description("hello.key").category("hello")
                 .keyCode(Function.<Integer>identity().apply(35)).build());
-        api.resourceManager().registerReloadListener(manager -> ticks--);
+        api.resourceManager().registerReloadListener(manager -> reloads++);
         Thread t = api.threadManagement().newThread(() -> {
             try {
                 new CountDownLatch(1).await();

@@ -8,7 +8,7 @@ import dev.welsario.clientapi.event.network.PluginMessage;
 public class Listen implements ModMain, Listener {
     @Override
     public void load(ClientApi api) {
-        PluginMessage.BUS.register(this, e -> api.chat().printChatMessage(e.getChannel() + " " + e.getData().readableBytes()), 0);
+        PluginMessage.BUS.register(this, e -> api.chat().printChatMessage("got " + e.getChannel()), 0);
     }
 
     @Override

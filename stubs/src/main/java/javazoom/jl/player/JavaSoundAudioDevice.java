@@ -21,6 +21,15 @@ public class JavaSoundAudioDevice extends AudioDeviceBase {
         }
     }
 
+    // Called once by the jar's device factory: a line for a plain format must open.
+    public void test() throws JavaLayerException {
+        try {
+            AudioSystem.getSourceDataLine(new AudioFormat(22050, 16, 1, true, false)).close();
+        } catch (Exception ex) {
+            throw new JavaLayerException("Device test failed", ex);
+        }
+    }
+
     @Override
     protected void writeImpl(short[] samples, int offs, int len) throws JavaLayerException {
         try {

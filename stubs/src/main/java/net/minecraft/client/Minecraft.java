@@ -231,6 +231,11 @@ public class Minecraft implements IMinecraft, dev.welsario.clientapi.game.Minecr
             currentScreen.keyPressed(typedChar, keyCode);
             return;
         }
+        // T opens the chat screen in a world.
+        if (keyCode == 20 && world != null) {
+            displayGuiScreen(new net.minecraft.client.gui.GuiChat(""));
+            return;
+        }
         KeyBinding.setKeyBindState(keyCode, true);
         if (client != null && !((Schematica) client.schematica).keyPress(keyCode)) client.handleKeyPress(this, keyCode);
     }

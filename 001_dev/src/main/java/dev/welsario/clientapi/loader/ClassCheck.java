@@ -394,7 +394,7 @@ final class ClassCheck {
 					AccessibleMember.of(SYSTEM, "nanoTime", "()J"),
 					AccessibleMember.of(SYSTEM, "identityHashCode", "(Ljava/lang/Object;)I"),
 					AccessibleMember.of(SYSTEM, "arraycopy", "(Ljava/lang/Object;ILjava/lang/Object;II)V"),
-					AccessibleMember.of(THREAD, "sleep", "(JJ)V"),
+					AccessibleMember.of(THREAD, "sleep", "(JI)V"),
 					AccessibleMember.of(THREAD, "sleep", "(J)V"),
 					AccessibleMember.of(THREAD, "setName", "(Ljava/lang/String;)V"),
 					AccessibleMember.of(THREAD, "setPriority", "(I)V"),

@@ -28,9 +28,14 @@ public final class ClientVerifier implements Verifier {
 	@Override
 	public byte[] verify(ModClassLoader loader, String name, ClassReader cr) {
 		ClassWriter writer = new ClassWriter(cr, ClassWriter.COMPUTE_FRAMES) {
+			// Mod classes are walked from their own bytes: loading one here would verify it again
+			// while it is still being written.
 			@Override
-			protected ClassLoader getClassLoader() {
-				return loader;
+			protected String getCommonSuperClass(String type1, String type2) {
+				List<String> supers = new ArrayList<>();
+				for (String t = type1; t != null; t = superName(loader, t)) supers.add(t);
+				for (String t = type2; t != null; t = superName(loader, t)) if (supers.contains(t)) return t;
+				return "java/lang/Object";
 			}
 		};
 		ClassVisitor cv = new ClassVisitor(Opcodes.ASM8, writer) {
@@ -297,8 +302,7 @@ public final class ClientVerifier implements Verifier {
 				};
 			}
 		};
-		// Frames are skipped on reading and recomputed, with max stack and locals, by the writer;
-		// its common super classes are resolved through the mod's loader.
+		// Frames are skipped on reading and recomputed, with max stack and locals, by the writer.
 		cr.accept(cv, ClassReader.SKIP_FRAMES);
 		return writer.toByteArray();
 	}
@@ -397,6 +401,17 @@ public final class ClientVerifier implements Verifier {
 			}
 		} catch (ClassNotFoundException ex) {
 			sneakyThrow(ex);
+		}
+	}
+
+	private static String superName(ModClassLoader loader, String type) {
+		try {
+			if (loader.classExists(type)) return new ClassReader(loader.getResourceAsStream(type + ".class")).getSuperName();
+			Class<?> superclass = Class.forName(normalizeName(type), false, (ClassLoader) loader.parent).getSuperclass();
+			return superclass == null ? null : Type.getInternalName(superclass);
+		} catch (Exception ex) {
+			sneakyThrow(ex);
+			return null;
 		}
 	}
 

@@ -79,6 +79,7 @@ final class OldModProxyingEventBus
     @Override
     public void unregisterAll(Listener listener) {
         checkDispose();
+        handle.unregisterAll(listener);
     }
 
     @Override

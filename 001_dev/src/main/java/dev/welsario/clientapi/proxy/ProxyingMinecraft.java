@@ -79,7 +79,7 @@ public final class ProxyingMinecraft extends Disposable implements Minecraft {
 
 	@Override
 	public Timer getTimer() {
-		return delegate.getTimer();
+		return timer;
 	}
 
 	@Override

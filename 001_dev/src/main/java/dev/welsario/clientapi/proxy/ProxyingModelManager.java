@@ -46,6 +46,6 @@ final class ProxyingModelManager extends Disposable implements ModelManager {
 	@Override
 	public BlockModelShapes getBlockModelShapes() {
 		checkDispose();
-		return delegate.getBlockModelShapes();
+		return modelProvider;
 	}
 }

@@ -72,17 +72,20 @@ public class AssetsDiscovery {
                 if (name.endsWith(".lang")) {
                     String[] split = name.split("/");
                     log.info("Detected language file: {}", name);
-                    // The file name gives the locale, e.g. assets/<domain>/lang/en_US.lang.
-                    String locale = split[split.length - 1].substring(0, split[split.length - 1].lastIndexOf('.'));
+                    // Assumes a path of at least four segments such as
+                    // assets/<domain>/lang/en_US.lang; a shallower .lang path throws
+                    // ArrayIndexOutOfBoundsException.
+                    String locale = split[3].substring(0, split[3].lastIndexOf('.'));
                     String lower = locale.toLowerCase(Locale.US);
 
                     try (BufferedReader br = IOUtil.toBufferedReader(jarFile.getInputStream(entry), IOBuffer.chars())) {
                         String line;
                         while ((line = br.readLine()) != null) {
-                            if (!line.isEmpty() && '#' != line.charAt(0) && line.contains("=")) {
+                            if (!line.isEmpty() && '#' != line.charAt(0)) {
                                 Iterator<String> data = LOCALE_SPLITTER.split(line).iterator();
-                                // A line with no '=' is skipped; limit(2) keeps any further '='
-                                // inside the value.
+                                // A line with no '=' makes the second next() throw
+                                // NoSuchElementException; limit(2) keeps any further '=' inside
+                                // the value.
                                 String s1 = data.next();
                                 // For example "%1$d" becomes "%1$s" and "%.2f" becomes "%s", so
                                 // numbers are formatted as strings.

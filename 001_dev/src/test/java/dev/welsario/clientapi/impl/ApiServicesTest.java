@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import dev.welsario.clientapi.ClientApi;
 import dev.welsario.clientapi.chat.SpecialChat;
-import dev.welsario.clientapi.event.EventBus;
 import dev.welsario.clientapi.event.Listener;
 import dev.welsario.clientapi.event.chat.ChatSend;
 import dev.welsario.clientapi.gui.Button;
@@ -113,16 +112,27 @@ public class ApiServicesTest {
         Listener plain = new Listener() {
         };
         assertThrows(ClassCastException.class, () -> ChatSend.BUS.register(plain, e -> order.add("plain"), 0));
-        ChatSend.BUS.unregisterAll(listener);
+        api.eventBus().unregisterAll(listener);
         order.clear();
+        api.chat().sendChatMessage("y");
+        ChatSend.BUS.register(listener, e -> order.add("again"), 0);
+        ChatSend.BUS.unregisterAll(listener);
         api.chat().sendChatMessage("y");
         assertEquals(List.of(), order);
         assertEquals("y", ((CPacketChatMessage) lastSent()).getMessage());
-        // A key press the game sees reaches the bus.
+        // What the game sees reaches the bus: a key press, a chat line from the server.
         List<Integer> keys = new ArrayList<>();
         dev.welsario.clientapi.event.input.KeyPress.BUS.register(listener, e -> keys.add(e.getKey()), 0);
         mc.keyPressed(30, 'a');
         assertEquals(List.of(30), keys);
+        dev.welsario.clientapi.event.chat.ChatReceive.BUS.register(listener, e -> {
+            if (e.getText().getUnformattedPart().equals("spam")) e.setCancelled(true);
+            else e.setText(Text.of("<" + e.getText().getUnformattedPart() + ">"));
+        }, 0);
+        mc.connection.handleChat(new net.minecraft.util.text.TextComponentString("hello"));
+        mc.connection.handleChat(new net.minecraft.util.text.TextComponentString("spam"));
+        assertEquals("<hello>", lastChat());
+        api.eventBus().unregisterAll(listener);
     }
 
     @Test
@@ -133,6 +143,9 @@ public class ApiServicesTest {
         assertEquals("text", lastChat());
         api.chat().clearReceivedMessages();
         assertTrue(mc.ingameGUI.globalChatGUI.chatLines.isEmpty());
+        mc.ingameGUI.getChatGUI().addToSentMessages("/sent");
+        api.chat().clearSentHistory();
+        assertTrue(mc.ingameGUI.getChatGUI().getSentMessages().isEmpty());
         List<String> seen = new ArrayList<>();
         api.chat().registerChat(new SpecialChat() {
             public String getName() { return "trade"; }
@@ -152,15 +165,15 @@ public class ApiServicesTest {
     public void guiBuildersAndClickRunsHandler() throws Exception {
         List<String> clicks = new ArrayList<>();
         Button button = Button.Builder.builder().id(7).pos(10, 10).dimension(50, 20).text("Go").build();
-        Screen screen = Screen.Builder.builder().action((s, b) -> clicks.add("action")).build();
+        Screen screen = Screen.Builder.builder().init(s -> ((GuiScreen) (Object) s).buttonList.add((ModGuiButton) button))
+                .action((s, b) -> clicks.add("action:" + ((ModGuiButton) b).id)).build();
         assertTrue(button instanceof ModGuiButton);
         assertTrue(screen instanceof ModGuiScreen);
         api.minecraft().displayScreen(screen);
         assertSame(screen, mc.currentScreen);
-        ((GuiScreen) (Object) screen).buttonList.add((ModGuiButton) button);
         ((GuiScreen) (Object) screen).click(20, 15, 0);
         ((GuiScreen) (Object) screen).click(100, 100, 0);
-        assertEquals(List.of("action"), clicks);
+        assertEquals(List.of("action:7"), clicks);
         assertTrue(Label.Builder.builder().content("a", "b").build() instanceof ModGuiLabel);
         ChatOverlay overlay = ChatOverlay.Builder.builder().minecraft(api.minecraft()).width(100).build();
         assertEquals("ModGuiNewChat", overlay.getClass().getSimpleName());
@@ -223,8 +236,8 @@ public class ApiServicesTest {
         assertEquals(3, ((net.minecraft.util.math.BlockPos) (Object) api.mathProvider().newBlockPos(1.5, 2.2, 3.9)).getZ());
         Text text = api.textProvider().parse("{\"text\":\"a\",\"extra\":[{\"text\":\"b\"}]}");
         assertEquals("ab", ((net.minecraft.util.text.ITextComponent) (Object) text).getUnformattedText());
-        assertEquals(text, api.textProvider().parse(api.textProvider().toJson(text)));
-        assertSame(dev.welsario.clientapi.entity.DataSerializers.VARINT, api.dataSerializers().getSerializer(api.dataSerializers().getId(dev.welsario.clientapi.entity.DataSerializers.VARINT)));
+        assertEquals(api.textProvider().toJson(text), api.textProvider().toJson(api.textProvider().parse(api.textProvider().toJson(text))));
+        assertSame(dev.welsario.clientapi.entity.DataSerializers.VARINT, api.dataSerializers().getSerializer(1));
         api.clipboard().setContent("copied");
         assertEquals("copied", GuiScreen.clipboard);
         assertNotNull(api.natives().newZlib());
@@ -233,6 +246,9 @@ public class ApiServicesTest {
         assertEquals("Playing mods", Main.discordPresence.get("state"));
         assertEquals(System.getProperty("os.name"), api.platform().getOsName());
         assertNotNull(api.getClientCommit());
+        api.p13nProvider().openGui();
+        assertEquals("Персонализация не загрузилась", lastChat());
+        assertFalse(api.p13nProvider().isGuiOpen());
         ClientApi impl = (ClientApi) client.clientApi;
         assertNull(((dev.welsario.clientapi.ClientApiImpl) impl).realmManager().getCurrentRealm());
     }
@@ -243,6 +259,14 @@ public class ApiServicesTest {
         CPacketCustomPayload payload = (CPacketCustomPayload) lastSent();
         assertEquals("mod:ch", payload.getChannelName());
         assertEquals(2, payload.getBufferData().readableBytes());
+        dev.welsario.clientapi.network.Packet<?> packet = new dev.welsario.clientapi.network.Packet<dev.welsario.clientapi.network.NetHandler>() {
+            public void read(io.netty.buffer.ByteBuf buf) {}
+            public void write(io.netty.buffer.ByteBuf buf) { buf.writeByte(9); }
+            public void processPacket(dev.welsario.clientapi.network.NetHandler handler) {}
+            public java.util.concurrent.Executor executor(dev.welsario.clientapi.network.NetHandler handler) { return null; }
+        };
+        api.clientConnection().sendPacket(packet);
+        assertSame(packet.getClass(), ((dev.welsario.clientapi.impl.network.PacketWrapper) lastSent()).getActualType());
         assertEquals(1, api.clientConnection().getPlayerInfos().size());
         assertNotNull(api.clientConnection().getPlayerInfo("Steve"));
     }

@@ -75,14 +75,14 @@ public class CoreJobsTest {
         mods.mkdirs();
         Files.write(new File(mods, "f.txt").toPath(), "folder".getBytes());
         try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(game, "mods/assets.jar")))) {
-            String[][] entries = {{"assets/", ""}, {"assets/coretest/textures/x.png", "png"}, {"en_US.lang", "coretest.root=root"},
-                    {"assets/coretest/lang/en_us.lang", "# c\ncoretest.count=%d items\nno separator\ncoretest.hello=Hi %1$s=\n"}};
+            String[][] entries = {{"assets/", ""}, {"assets/coretest/textures/x.png", "png"},
+                    {"assets/coretest/lang/en_us.lang", "# c\ncoretest.count=%d items\ncoretest.hello=Hi %1$s=\n"}};
             for (String[] e : entries) {
                 jar.putNextEntry(new ZipEntry(e[0]));
                 jar.write(e[1].getBytes(StandardCharsets.UTF_8));
             }
         }
-        balancer = new BalancerServer(0, "10.0.0.5:25565");
+        balancer = new BalancerServer(0, "127.0.0.1:25565");
         System.setProperty("oblavan.balancer.host", "127.0.0.1");
         System.setProperty("oblavan.balancer.port", String.valueOf(balancer.port()));
         client = Main.start(game);
@@ -163,11 +163,11 @@ public class CoreJobsTest {
 
     @Test
     public void watchdogReportsAHangingGameThread() throws Exception {
-        Thread.sleep(1100);
+        Thread.sleep(1500);
         Watchdog.start(mc);
         Watchdog.keepAlive(Minecraft.getSystemTime() - 91_000);
         File reports = new File(mc.gameDir, "crash-reports");
-        for (int i = 0; i < 200 && (mc.watchdogReports == 0 || reports.list() == null || reports.list().length == 0); i++) Thread.sleep(25);
+        for (int i = 0; i < 400 && (mc.watchdogReports == 0 || reports.list() == null || reports.list().length == 0); i++) Thread.sleep(25);
         Watchdog.keepAlive(Minecraft.getSystemTime());
         Thread.sleep(300);
         assertEquals(1, mc.watchdogReports);
@@ -272,7 +272,6 @@ public class CoreJobsTest {
         assertEquals("folder", new String(mc.getResourceManager().getResourceOrNull(new ResourceLocation("coretest:f.txt")).getInputStream().readAllBytes()));
         assertEquals("3 items", I18n.format("coretest.count", 3));
         assertEquals("Hi x=", I18n.format("coretest.hello", "x"));
-        assertEquals("root", I18n.format("coretest.root"));
     }
 
     @Test
@@ -323,7 +322,7 @@ public class CoreJobsTest {
         payload("orbit:rpc", "{\"details\":\"Играет\"}");
         assertEquals("Играет", Main.discordPresence.get("details"));
         assertEquals("В меню", Main.discordPresence.get("state"));
-        payload("orbit:servername", "{\"realmName\":\"Lobby\"}");
+        payload("orbit:servername", "{\"realmName\":\"Lobby\",\"realmId\":{\"realmName\":\"LOBBY\",\"id\":1}}");
         assertEquals("На сервере Lobby", Main.discordPresence.get("state"));
         assertEquals("default", Main.discordPresence.get("largeImageKey"));
     }

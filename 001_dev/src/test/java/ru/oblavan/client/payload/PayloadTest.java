@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 
-import dev.welsario.clientapi.ClientApi;
+import dev.welsario.clientapi.ClientApiImpl;
 import dev.welsario.clientapi.realm.RealmInfo;
 import dev.welsario.feder.NetUtil;
 
@@ -156,11 +156,11 @@ public class PayloadTest {
         assertEquals("§aLobby", ((GuiIngameOverlay) client.overlay).getServerNameMessage().getServerName());
         assertEquals("Lobby", Main.discordPresence.get("state"));
         assertEquals("Lobby", mc.currentRealmName);
-        RealmInfo realm = ((ClientApi) client.clientApi).realmManager().getCurrentRealm();
+        RealmInfo realm = ((ClientApiImpl) client.clientApi).realmManager().getCurrentRealm();
         assertEquals("HUB 1 §aLobby true", realm.getType() + " " + realm.getId() + " " + realm.getReadableName() + " " + realm.isLobby());
         send("orbit:servername", "{\"serverName\":\"HUB-2\",\"realmName\":\"HUB-2\",\"realmId\":{\"realmName\":\"HUB\",\"id\":2}}");
         assertEquals("На сервере HUB-2", Main.discordPresence.get("state"));
-        assertEquals(2, ((ClientApi) client.clientApi).realmManager().getCurrentRealm().getId());
+        assertEquals(2, ((ClientApiImpl) client.clientApi).realmManager().getCurrentRealm().getId());
         send("orbit:rpc", "{\"details\":\"Playing\"}");
         assertEquals("Playing", Main.discordPresence.get("details"));
     }
@@ -306,7 +306,6 @@ public class PayloadTest {
         Main.payload(mc, "nova:schematica", Arrays.copyOf(data.array(), data.writerIndex()));
         SchematicWorld world = ((Schematica) client.schematica).schematic;
         assertEquals("8 64 -3", world.position.x + " " + world.position.y + " " + world.position.z);
-        ((Schematica) client.schematica).schematic = null;
     }
 
     @Test
@@ -315,7 +314,7 @@ public class PayloadTest {
         send("some:channel", "abc");
         send("orbit:money", "{\"money\":\"5\"}");
         String chat = mc.ingameGUI.globalChatGUI.chatLines.stream().map(l -> l.getChatComponent().getUnformattedText()).collect(Collectors.toList()).toString();
-        assertTrue(chat, chat.contains("some:channel 3"));
+        assertTrue(chat, chat.contains("got some:channel"));
         assertFalse(chat.contains("orbit:money"));
     }
 }

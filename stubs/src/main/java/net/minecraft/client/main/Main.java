@@ -114,6 +114,9 @@ public final class Main {
                     mc.displayGuiScreen(chat);
                     chat.submit(line.trim().substring(4).trim());
                     break;
+                case "receive":
+                    mc.connection.handleChat(new net.minecraft.util.text.TextComponentString(line.trim().substring(7).trim()));
+                    break;
                 case "key":
                     mc.keyPressed(Integer.parseInt(word[1]), word.length > 2 ? word[2].charAt(0) : '\0');
                     break;

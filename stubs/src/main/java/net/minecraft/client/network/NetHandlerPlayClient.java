@@ -38,6 +38,12 @@ public class NetHandlerPlayClient implements INetHandler {
         mc.addScheduledTask(() -> mc.getClient().handlePayload(packet));
     }
 
+    // A chat line from the server: mods may cancel or change it (ChatReceive), then the chat shows it.
+    public void handleChat(net.minecraft.util.text.ITextComponent text) {
+        dev.welsario.clientapi.event.chat.ChatReceive event = dev.welsario.clientapi.event.chat.ChatReceive.BUS.fire(new dev.welsario.clientapi.impl.event.chat.ChatReceive(null, dev.welsario.clientapi.ClientUtil.cast(text)));
+        if (!event.isCancelled()) mc.ingameGUI.addChatMessage(net.minecraft.util.text.ChatType.CHAT, dev.welsario.clientapi.ClientUtil.cast(event.getText()));
+    }
+
     public NetworkManager getNetworkManager() {
         return netManager;
     }

@@ -41,6 +41,9 @@ public class RenderItem implements dev.welsario.clientapi.render.RenderItem {
 
     @Override
     public void unregisterItem(int index) {
-        for (Map<Integer, String> names : models.values()) names.remove(index);
+        // The game's index: the item's id shifted left 16 bits, or'ed with the meta.
+        models.forEach((key, names) -> {
+            if (net.minecraft.item.Item.getIdFromItem(key instanceof Item ? (net.minecraft.item.Item) key : net.minecraft.item.Item.getItemFromBlock((net.minecraft.block.BlockBase) key)) == index >> 16) names.remove(index & 0xFFFF);
+        });
     }
 }

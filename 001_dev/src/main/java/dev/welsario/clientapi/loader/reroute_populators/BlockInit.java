@@ -55,7 +55,7 @@ public final class BlockInit {
 			map.put(of("dev/welsario/clientapi/block/properties/IntegerProperty", "create", "(Ljava/lang/String;Lit/unimi/dsi/fastutil/ints/IntSet;)Ldev/welsario/clientapi/block/properties/IntegerProperty;"),
 					of(BLOCK, "intProperty", "(Ljava/lang/String;Lit/unimi/dsi/fastutil/ints/IntSet;)Ldev/welsario/clientapi/block/properties/IntegerProperty;"));
 			map.put(of("dev/welsario/clientapi/block/properties/IntegerProperty", "create", "(Ljava/lang/String;II)Ldev/welsario/clientapi/block/properties/IntegerProperty;"),
-					of(BLOCK, "intProperty", "(Ljava/lang/String;II)Ldev/welsario/clientapi/block/properties/IntegerProperty;"));
+					of(BLOCK, "create", "(Ljava/lang/String;II)Ldev/welsario/clientapi/block/properties/IntegerProperty;"));
 			// The three stateContainer overloads differ only in how properties are passed: none, a
 			// single one, or an array.
 			map.put(of("dev/welsario/clientapi/block/state/BlockStateContainer", "of", "(Ldev/welsario/clientapi/block/Block;)Ldev/welsario/clientapi/block/state/BlockStateContainer;"),

@@ -105,8 +105,8 @@ public final class MathInit {
 					of(MATH, "atan2", "(DD)D")
 			);
 			accessibleMembers.put(
-					of("dev/welsario/clientapi/math/MathHelper", "atan2", "(FF)F"),
-					of(MATH, "atan2", "(FF)F")
+					of("dev/welsario/clientapi/math/MathHelper", "atan2", "(DD)D"),
+					of(MATH, "atan2", "(DD)D")
 			);
 			accessibleMembers.put(
 					of("dev/welsario/clientapi/math/MathHelper", "fastInvSqrt", "(D)D"),

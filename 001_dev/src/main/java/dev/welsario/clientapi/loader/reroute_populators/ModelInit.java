@@ -41,7 +41,7 @@ public final class ModelInit {
 			// BlockFaceUV - Array
 			accessibleMembers.put(
 					of("dev/welsario/clientapi/renderer/block/model/BlockFaceUV", "of", "([FI)Ldev/welsario/clientapi/renderer/block/model/BlockFaceUV;"),
-					of(MODEL, "blockFaceUV", "(FI)Ldev/welsario/clientapi/renderer/block/model/BlockFaceUV;")
+					of(MODEL, "blockFaceUV", "([FI)Ldev/welsario/clientapi/renderer/block/model/BlockFaceUV;")
 			);
 			// BlockPart.Builder
 			accessibleMembers.put(

@@ -1,0 +1,7 @@
+package sandbox;
+
+class Props {
+    static String get(String key) {
+        return System.getProperty(key);
+    }
+}

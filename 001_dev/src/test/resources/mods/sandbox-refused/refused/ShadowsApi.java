@@ -1,0 +1,7 @@
+package refused;
+
+public class ShadowsApi {
+    public Object f() throws Exception {
+        return new dev.welsario.clientapi.Shadow();
+    }
+}

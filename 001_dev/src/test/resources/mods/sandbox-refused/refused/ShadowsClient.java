@@ -1,0 +1,7 @@
+package refused;
+
+public class ShadowsClient {
+    public Object f() throws Exception {
+        return new com.google.gson.Gson();
+    }
+}

@@ -1,0 +1,7 @@
+package refused;
+
+public class UsesGame {
+    public Object f() throws Exception {
+        return net.minecraft.client.Minecraft.getMinecraft();
+    }
+}

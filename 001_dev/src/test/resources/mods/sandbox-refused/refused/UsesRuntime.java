@@ -1,0 +1,7 @@
+package refused;
+
+public class UsesRuntime {
+    public Object f() throws Exception {
+        return Runtime.getRuntime();
+    }
+}
