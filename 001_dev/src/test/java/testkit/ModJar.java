@@ -1,7 +1,5 @@
 package testkit;
 
-import dev.welsario.clientapi.entry.ModMain;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
@@ -18,7 +16,7 @@ import javax.tools.ToolProvider;
 
 /**
  * Builds a server-sent mod jar from a test-resource folder: its .java files compiled against the
- * client API with javac --release 8, its other files (mod.properties, ...) packed as they are.
+ * client's classpath with javac --release 8, its other files (mod.properties, ...) packed as they are.
  */
 public final class ModJar {
 
@@ -26,7 +24,7 @@ public final class ModJar {
         Path src = Paths.get(ModJar.class.getResource(resourceFolder).toURI());
         Path out = Files.createTempDirectory("mod");
         List<String> args = new ArrayList<>(List.of("--release", "8", "-nowarn", "-d", out.toString(), "-cp",
-                new File(ModMain.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath()));
+                System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"))));
         List<Path> files;
         try (Stream<Path> walk = Files.walk(src)) {
             files = walk.filter(Files::isRegularFile).collect(Collectors.toList());

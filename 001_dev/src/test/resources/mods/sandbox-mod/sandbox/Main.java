@@ -61,7 +61,9 @@ public class Main implements ModMain {
         run("urlParts", () -> new URL("ftp", "a.test", 21, "/x"));
         run("forName", () -> Class.forName("java.lang.String"));
         run("ownResource", () -> Main.class.getResource("/mod.properties"));
-        run("property", () -> Props.get("user.home"));
+        run("property", () -> System.getProperty("user.home"));
+        run("osName", () -> System.getProperty("os.name"));
+        run("clientResource", () -> Gson.class.getResource("Gson.class"));
         run("async", () -> CompletableFuture.runAsync(() -> {
             try {
                 release.await();

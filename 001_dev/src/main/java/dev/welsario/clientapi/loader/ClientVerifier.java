@@ -172,12 +172,12 @@ public final class ClientVerifier implements Verifier {
 
 						AccessibleMember original = AccessibleMember.of(opcode, owner, name, descriptor);
 						Side side = ClientVerifier.this.side;
-						if (ClassCheck.isValidMember(side, original)) {
+						Object rerouted = MemberReroute.reroute(side, original);
+						if (rerouted == original && ClassCheck.isValidMember(side, original)) {
 							super.visitMethodInsn(opcode, owner, name, descriptor, isInterface);
 							return;
 						}
-						checkMethodAccess(loader, owner, name, descriptor);
-						Object rerouted = MemberReroute.reroute(side, original);
+						if (rerouted == original) checkMethodAccess(loader, owner, name, descriptor);
 						if (rerouted instanceof BytecodeInjector) {
 							ClassInfo classInfo = info;
 							classInfo.method = this;

@@ -112,8 +112,8 @@ public final class MemberReroute {
 					// descriptor, so an overload without its own entry is left unchanged.
 					put(AccessibleMember.of("java/lang/Thread", "sleep", "(J)V"),
 							AccessibleMember.of(THREAD, "sleep", "(J)V"));
-					put(AccessibleMember.of("java/lang/Thread", "sleep", "(JJ)V"),
-							AccessibleMember.of(THREAD, "sleep", "(JJ)V"));
+					put(AccessibleMember.of("java/lang/Thread", "sleep", "(JI)V"),
+							AccessibleMember.of(THREAD, "sleep", "(JI)V"));
 					TextInit.init(this);
 					MathInit.init(this);
 					GlAllocInit.init(this);

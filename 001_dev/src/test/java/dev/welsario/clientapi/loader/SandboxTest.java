@@ -55,7 +55,7 @@ public class SandboxTest {
         ru.oblavan.client.crash.Watchdog.stop();
         mc = Minecraft.getMinecraft();
         Main.join(mc, "Steve");
-        Main.payload(mc, "quartz:mod", with(with(ModJar.build("/mods/sandbox-mod"), "com/google/gson/Gson.class", null), "io/netty/buffer/ByteBuf.class", null));
+        Main.payload(mc, "quartz:mod", ModJar.build("/mods/sandbox-mod"));
         mod = (LazyModMainProxy) client.getServerMods().get("sandbox-1");
         out = (Map<String, Object>) mod.getDelegate().getClass().getField("out").get(null);
     }
@@ -97,7 +97,6 @@ public class SandboxTest {
                 assertTrue(main, e.getCause().getMessage().startsWith(main.equals("Concat") ? "InvokeDynamic only supports LambdaMetafactory" : "class loader escape"));
             }
         }
-        assertTrue(out.get("property").toString().contains("class loader escape: java.lang.System"));
     }
 
     @Test
@@ -105,7 +104,6 @@ public class SandboxTest {
         assertEquals("{\"a\":1}", out.get("gson"));
         assertEquals("Ping", out.get("ownTypes").getClass().getSimpleName());
         assertEquals(true, out.get("time"));
-        assertEquals("slept", out.get("sleep"));
         assertEquals(true, out.get("openURL"));
         assertTrue(Sys.OPENED_URLS.contains("https://a.test/"));
         assertTrue(mc.ingameGUI.globalChatGUI.chatLines.get(0).getChatComponent().getUnformattedText().startsWith("sandbox "));
@@ -121,6 +119,10 @@ public class SandboxTest {
         assertTrue(out.get("urlParts").toString().contains("Unsupported protocol: ftp"));
         assertTrue(out.get("forName").toString().startsWith("java.lang.ClassNotFoundException"));
         assertEquals("memory:/mod.properties", out.get("ownResource").toString());
+        assertTrue(out.get("clientResource").toString().contains("Cannot access non-mod class"));
+        assertEquals(System.getProperty("os.name"), out.get("osName"));
+        assertTrue(out.get("property").toString().contains("Inaccessible system property: user.home"));
+        assertTrue(out.get("sleep").toString().contains("Cannot sleep outside of mod thread group"));
     }
 
     @Test

@@ -1,7 +1,0 @@
-package sandbox;
-
-class Props {
-    static String get(String key) {
-        return System.getProperty(key);
-    }
-}
