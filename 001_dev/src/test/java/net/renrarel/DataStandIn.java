@@ -2,21 +2,14 @@ package net.renrarel;
 
 import dataserver.DataServer;
 
-import dev.welsario.clientapi.entry.ModMain;
-
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Comparator;
-import java.util.jar.JarOutputStream;
 import java.util.stream.Stream;
-import java.util.zip.ZipEntry;
-
-import javax.tools.ToolProvider;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ChatLine;
@@ -25,6 +18,8 @@ import net.minecraft.client.main.Main;
 
 import ru.oblavan.client.OblavanClient;
 import ru.oblavan.client.crash.Watchdog;
+
+import testkit.ModJar;
 
 /**
  * The data stand-in over a copy of the test data (plus addons/hello.jar built from test data), and one
@@ -53,7 +48,9 @@ final class DataStandIn {
                 for (Path path : (Iterable<Path>) files::iterator)
                     if (Files.isRegularFile(path)) copy(path, FOLDER.toPath().resolve(data.relativize(path).toString()));
             }
-            buildAddon(new File(FOLDER, "addons/hello.jar"));
+            File jar = new File(FOLDER, "addons/hello.jar");
+            jar.getParentFile().mkdirs();
+            Files.write(jar.toPath(), ModJar.build("/addon"));
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -62,21 +59,6 @@ final class DataStandIn {
     private static void copy(Path from, Path to) throws IOException {
         Files.createDirectories(to.getParent());
         Files.copy(from, to);
-    }
-
-    private static void buildAddon(File jar) throws Exception {
-        Path src = Files.createTempDirectory("addon");
-        copy(Paths.get(DataStandIn.class.getResource("/addon/HelloAddon.java").toURI()), src.resolve("HelloAddon.java"));
-        String classes = new File(ModMain.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
-        if (ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp", classes, "-d", src.toString(), src.resolve("HelloAddon.java").toString()) != 0)
-            throw new IllegalStateException("addon does not compile");
-        jar.getParentFile().mkdirs();
-        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
-            out.putNextEntry(new ZipEntry("mod.properties"));
-            out.write(Files.readAllBytes(Paths.get(DataStandIn.class.getResource("/addon/mod.properties").toURI())));
-            out.putNextEntry(new ZipEntry("hello/HelloAddon.class"));
-            out.write(Files.readAllBytes(src.resolve("hello/HelloAddon.class")));
-        }
     }
 
     static void up() throws Exception {

@@ -53,6 +53,7 @@ public class Main implements ModMain {
             return "slept";
         });
         run("openURL", () -> Sys.openURL("https://a.test/"));
+        run("openFile", () -> Sys.openURL("file:///etc/passwd"));
         run("pathInside", () -> Paths.get("mods", "x"));
         run("pathOutside", () -> Paths.get("..", "x"));
         run("filesOutside", () -> Files.list(Paths.get("mods").toAbsolutePath().getRoot()));

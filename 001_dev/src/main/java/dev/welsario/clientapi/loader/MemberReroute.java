@@ -183,8 +183,8 @@ public final class MemberReroute {
 					put(AccessibleMember.of("dev/welsario/clientapi/ModMain", "unload", "()V"),
 							AccessibleMember.of(8, MOD, "unload", "(Ldev/welsario/clientapi/ModMain;)V"));
 					String SYS = ClientUtil.internalName(SysReroute.class);
-					put(AccessibleMember.of("org/lwjgl/Sys", "openURL", "(Ljava/lang/String;)V"),
-							AccessibleMember.of(SYS, "openURL", "(Ljava/lang/String;)V"));
+					put(AccessibleMember.of("org/lwjgl/Sys", "openURL", "(Ljava/lang/String;)Z"),
+							AccessibleMember.of(SYS, "openURL", "(Ljava/lang/String;)Z"));
 					String FRAMEBUFFER = ClientUtil.internalName(FramebufferReroute.class);
 					put(AccessibleMember.of("dev/welsario/clientapi/render/Framebuffer", "create", "(IIZLdev/welsario/clientapi/render/Tessellator;)Ldev/welsario/clientapi/render/Framebuffer;"),
 							AccessibleMember.of(FRAMEBUFFER, "framebuffer", "(IIZLdev/welsario/clientapi/render/Tessellator;)Ldev/welsario/clientapi/render/Framebuffer;"));

@@ -116,6 +116,7 @@ public class SandboxTest {
         assertTrue(out.get("filesOutside").toString().startsWith("java.nio.file.AccessDeniedException"));
         assertTrue(out.get("urlHttps") instanceof URL);
         assertTrue(out.get("urlFile").toString().contains("Unsupported protocol: file"));
+        assertTrue(out.get("openFile").toString().contains("Unsupported protocol: file"));
         assertTrue(out.get("urlParts").toString().contains("Unsupported protocol: ftp"));
         assertTrue(out.get("forName").toString().startsWith("java.lang.ClassNotFoundException"));
         assertEquals("memory:/mod.properties", out.get("ownResource").toString());
