@@ -88,11 +88,12 @@ public final class Main {
         }, "stdin");
         reader.setDaemon(true);
         reader.start();
-        // The game loop: a tick every 50 ms, and each line read is acted on the game thread.
+        // The game loop: a tick and a frame every 50 ms, and each line read is acted on the game thread.
         while (mc.running) {
             String line = lines.poll(50, TimeUnit.MILLISECONDS);
             if (line != null) act(mc, line);
             mc.runTick();
+            if (mc.player != null) client.render(mc, 1F);
             shown.print();
         }
         System.exit(0);
