@@ -2,17 +2,31 @@
 package net.minecraft.nbt;
 
 public abstract class NBTPrimitive extends NBTBase implements dev.welsario.clientapi.nbt.NBTPrimitive {
-    public abstract long getLong();
+    abstract Number value();
 
-    public abstract int getInt();
+    public long getLong() {
+        return value().longValue();
+    }
 
-    public abstract short getShort();
+    public int getInt() {
+        return value().intValue();
+    }
 
-    public abstract byte getByte();
+    public short getShort() {
+        return value().shortValue();
+    }
 
-    public abstract double getDouble();
+    public byte getByte() {
+        return value().byteValue();
+    }
 
-    public abstract float getFloat();
+    public double getDouble() {
+        return value().doubleValue();
+    }
+
+    public float getFloat() {
+        return value().floatValue();
+    }
 
     @Override
     public boolean equals(Object o) {

@@ -33,32 +33,7 @@ public class NBTTagFloat extends NBTPrimitive {
     }
 
     @Override
-    public long getLong() {
-        return (long) data;
-    }
-
-    @Override
-    public int getInt() {
-        return (int) data;
-    }
-
-    @Override
-    public short getShort() {
-        return (short) data;
-    }
-
-    @Override
-    public byte getByte() {
-        return (byte) data;
-    }
-
-    @Override
-    public double getDouble() {
+    Number value() {
         return data;
-    }
-
-    @Override
-    public float getFloat() {
-        return (float) data;
     }
 }
