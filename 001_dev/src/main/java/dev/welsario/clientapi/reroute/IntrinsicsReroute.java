@@ -32,9 +32,7 @@ public final class IntrinsicsReroute {
 
 	public static char[] getChars(String string) {
 		try {
-			// Reads the String's value field directly at the offset found during class
-			// initialization; the result is cast to char[], so it only works where that field
-			// holds chars.
+			// The String's characters: on JDK 17 its value field holds bytes, so a copy is made.
 			return string.toCharArray();
 		} catch (Throwable t) {
 			report(t);

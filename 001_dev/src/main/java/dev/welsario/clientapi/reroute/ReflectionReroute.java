@@ -9,9 +9,7 @@ import lombok.SneakyThrows;
 
 import static java.lang.StackWalker.Option.RETAIN_CLASS_REFERENCE;
 
-
 public final class ReflectionReroute {
-
 
   @SneakyThrows
   public static Method getMethod(Class<?> owner, String name, Class<?>... parameterTypes) {
