@@ -159,7 +159,7 @@ public final class GuiMainMenu extends CustomGuiScreen {
             ServerConnector.connectToProxy(mc, null, success -> {
                 if (!success) {
                     button.setEnabled(true);
-                    mc.addScheduledTask(() -> mc.displayGuiScreen(new GuiOblavanMultiplayer(this, null)));
+                    mc.displayGuiScreen(new GuiOblavanMultiplayer(this, null));
                 }
             });
             return;
