@@ -50,12 +50,11 @@ public class MultiChat extends GuiNewChat {
         // incoming messages read the map. Only the built-in chats survive.
         chatList.removeIf(i -> !(i instanceof InternalChat));
         chatMap.values().removeIf(i -> !(i instanceof InternalChat));
-        if (!(currentChat instanceof InternalChat)) setCurrentChat(defaultChat);
     }
 
     public void nextChat() {
         int i = chatList.indexOf(currentChat);
-        // A current chat no longer in the list
+        // A current chat no longer in the list, e.g. a server chat dropped by removeServerChats,
         // falls back to the global chat.
         ServerChat nextChat = defaultChat;
         if (i != -1) {

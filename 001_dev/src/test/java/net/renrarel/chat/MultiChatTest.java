@@ -109,6 +109,7 @@ public class MultiChatTest {
         assertTrue(shown().contains("[M] one"));
         client.resetData();
         assertFalse(shown().contains("Mod"));
+        ctrlTab();
         assertEquals("x", type("x"));
     }
 }
