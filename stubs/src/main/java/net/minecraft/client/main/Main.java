@@ -25,6 +25,7 @@ import java.util.function.Function;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.ChatLine;
 import net.minecraft.client.gui.GuiChat;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.WorldClient;
@@ -76,7 +77,7 @@ public final class Main {
         OblavanClient client = start(new File(args.length > 0 ? args[0] : ".").getAbsoluteFile());
         Minecraft mc = Minecraft.getMinecraft();
         System.out.println("[metaData] " + mc.metaData);
-        Shown shown = new Shown(mc, client);
+        Shown shown = new Shown(mc);
         BlockingQueue<String> lines = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -146,21 +147,19 @@ public final class Main {
     /** Prints what changed on the game's side since the last line. */
     private static final class Shown {
         private final Minecraft mc;
-        private final OblavanClient client;
         private int chat, packets, toasts, sounds;
         private GuiScreen screen;
         private List<String> overlay = new ArrayList<>();
 
-        Shown(Minecraft mc, OblavanClient client) {
+        Shown(Minecraft mc) {
             this.mc = mc;
-            this.client = client;
             print();
         }
 
         void print() {
             List<?> lines = mc.ingameGUI.globalChatGUI.chatLines;
             for (; chat < lines.size(); chat++)
-                System.out.println("[chat] " + ((net.minecraft.client.gui.ChatLine) lines.get(lines.size() - 1 - chat)).getChatComponent().getUnformattedText());
+                System.out.println("[chat] " + ((ChatLine) lines.get(lines.size() - 1 - chat)).getChatComponent().getUnformattedText());
             chat = Math.min(chat, lines.size());
             synchronized (mc.connection.sent) {
                 for (; packets < mc.connection.sent.size(); packets++) System.out.println("[packet] " + mc.connection.sent.get(packets));
