@@ -19,6 +19,8 @@ import dev.welsario.clientapi.resource.ResourceLocation;
 import dev.welsario.clientapi.sound.SoundEvent;
 import dev.welsario.clientapi.text.Text;
 
+import it.unimi.dsi.fastutil.ints.IntSets;
+
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -78,6 +80,7 @@ public class Main implements ModMain {
         run("vec3i", () -> Vec3i.of(1, 2, 3));
         run("nbt", () -> NBTTagCompound.of());
         run("intProperty", () -> IntegerProperty.create("age", 0, 3));
+        run("intSetProperty", () -> IntegerProperty.create("n", IntSets.singleton(2)));
         run("faceUV", () -> BlockFaceUV.of(new float[]{0, 0, 16, 16}, 0));
         run("screen", () -> Screen.Builder.builder());
         run("sound", () -> SoundEvent.of(ResourceLocation.of("a:b")));

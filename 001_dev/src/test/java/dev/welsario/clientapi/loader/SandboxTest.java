@@ -88,13 +88,18 @@ public class SandboxTest {
         m.visitInsn(Opcodes.ARETURN);
         m.visitMaxs(0, 0);
         byte[] jar = with(ModJar.build("/mods/sandbox-refused"), "refused/Concat.class", indy.toByteArray());
-        for (String main : new String[]{"UsesFile", "UsesRuntime", "UsesReflection", "UsesGame", "ShadowsApi", "ShadowsClient", "Concat"}) {
+        String escape = "class loader escape";
+        String[][] refusals = {{"UsesFile", escape}, {"UsesRuntime", escape}, {"UsesReflection", escape}, {"UsesGame", escape},
+                {"ShadowsApi", escape}, {"ShadowsClient", escape}, {"Concat", "InvokeDynamic only supports LambdaMetafactory"},
+                {"UsesClientClass", "Side mismatch for: dev.welsario.clientapi.sided.Sided$ClientClass"},
+                {"CallsClientMethod", "Cannot call dev/welsario/clientapi/sided/Sided$Mixed.clientCall()V: side mismatch"}};
+        for (String[] refusal : refusals) {
             try {
                 Loader.load(client, (ClientApi) client.clientApi, new ByteArrayInputStream(with(jar, "mod.properties",
-                        ("name=refused\nversion=1\nmain=refused." + main).getBytes(StandardCharsets.UTF_8))), Side.SERVER, true);
-                fail(main);
+                        ("name=refused\nversion=1\nmain=refused." + refusal[0]).getBytes(StandardCharsets.UTF_8))), Side.SERVER, true);
+                fail(refusal[0]);
             } catch (IllegalStateException e) {
-                assertTrue(main, e.getCause().getMessage().startsWith(main.equals("Concat") ? "InvokeDynamic only supports LambdaMetafactory" : "class loader escape"));
+                assertTrue(refusal[0] + ": " + e.getCause().getMessage(), e.getCause().getMessage().startsWith(refusal[1]));
             }
         }
     }
@@ -134,6 +139,7 @@ public class SandboxTest {
         assertEquals(0.7853982f, out.get("atan2"));
         assertTrue(out.get("nbt") instanceof NBTTagCompound);
         assertTrue(out.get("intProperty") instanceof PropertyInteger);
+        assertTrue(out.get("intSetProperty") instanceof PropertyInteger);
         assertTrue(out.get("faceUV") instanceof BlockFaceUV);
         assertTrue(out.get("screen") instanceof ScreenBuilder);
         assertTrue(out.get("sound") instanceof SoundEvent);

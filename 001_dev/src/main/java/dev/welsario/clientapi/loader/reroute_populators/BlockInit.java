@@ -53,7 +53,7 @@ public final class BlockInit {
 			// IntegerProperty has two overloads: one takes an explicit IntSet of values, the other
 			// an (int, int) pair. Each needs its own entry.
 			map.put(of("dev/welsario/clientapi/block/properties/IntegerProperty", "create", "(Ljava/lang/String;Lit/unimi/dsi/fastutil/ints/IntSet;)Ldev/welsario/clientapi/block/properties/IntegerProperty;"),
-					of(BLOCK, "intProperty", "(Ljava/lang/String;Lit/unimi/dsi/fastutil/ints/IntSet;)Ldev/welsario/clientapi/block/properties/IntegerProperty;"));
+					of(BLOCK, "create", "(Ljava/lang/String;Lit/unimi/dsi/fastutil/ints/IntSet;)Ldev/welsario/clientapi/block/properties/IntegerProperty;"));
 			map.put(of("dev/welsario/clientapi/block/properties/IntegerProperty", "create", "(Ljava/lang/String;II)Ldev/welsario/clientapi/block/properties/IntegerProperty;"),
 					of(BLOCK, "create", "(Ljava/lang/String;II)Ldev/welsario/clientapi/block/properties/IntegerProperty;"));
 			// The three stateContainer overloads differ only in how properties are passed: none, a

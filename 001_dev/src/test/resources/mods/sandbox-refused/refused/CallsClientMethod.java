@@ -1,0 +1,9 @@
+package refused;
+
+import dev.welsario.clientapi.sided.Sided;
+
+public class CallsClientMethod {
+    public void f() {
+        Sided.Mixed.clientCall();
+    }
+}

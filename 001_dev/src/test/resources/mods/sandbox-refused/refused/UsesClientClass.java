@@ -1,0 +1,9 @@
+package refused;
+
+import dev.welsario.clientapi.sided.Sided;
+
+public class UsesClientClass {
+    public void f() {
+        Sided.ClientClass.call();
+    }
+}
