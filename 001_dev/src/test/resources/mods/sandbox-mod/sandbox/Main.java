@@ -8,6 +8,8 @@ import dev.welsario.clientapi.entry.ModMain;
 import dev.welsario.clientapi.event.Event;
 import dev.welsario.clientapi.event.lifecycle.GameTickPre;
 import dev.welsario.clientapi.gui.Screen;
+import dev.welsario.clientapi.item.Item;
+import dev.welsario.clientapi.item.ItemStack;
 import dev.welsario.clientapi.math.BlockPos;
 import dev.welsario.clientapi.math.MathHelper;
 import dev.welsario.clientapi.math.Vec3i;
@@ -79,6 +81,7 @@ public class Main implements ModMain {
         run("atan2", () -> MathHelper.atan2(1f, 1f));
         run("vec3i", () -> Vec3i.of(1, 2, 3));
         run("nbt", () -> NBTTagCompound.of());
+        run("itemStack", () -> ItemStack.of(Item.of("shield"), 1, 0));
         run("intProperty", () -> IntegerProperty.create("age", 0, 3));
         run("intSetProperty", () -> IntegerProperty.create("n", IntSets.singleton(2)));
         run("faceUV", () -> BlockFaceUV.of(new float[]{0, 0, 16, 16}, 0));

@@ -24,6 +24,8 @@ import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.renderer.block.model.BlockFaceUV;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.EnumConnectionState;
 import net.minecraft.network.EnumPacketDirection;
@@ -138,6 +140,7 @@ public class SandboxTest {
         assertTrue(out.get("vec3i") instanceof Vec3i);
         assertEquals(0.7853982f, out.get("atan2"));
         assertTrue(out.get("nbt") instanceof NBTTagCompound);
+        assertEquals(Items.SHIELD, ((ItemStack) out.get("itemStack")).getItem());
         assertTrue(out.get("intProperty") instanceof PropertyInteger);
         assertTrue(out.get("intSetProperty") instanceof PropertyInteger);
         assertTrue(out.get("faceUV") instanceof BlockFaceUV);
