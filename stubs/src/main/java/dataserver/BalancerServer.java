@@ -38,7 +38,8 @@ public final class BalancerServer {
 
     public static void main(String[] args) throws Exception {
         BalancerServer server = new BalancerServer(args.length > 0 ? Integer.parseInt(args[0]) : 8586, args.length > 1 ? args[1] : "127.0.0.1:25565");
-        System.out.println("Balancer stand-in on 127.0.0.1:" + server.port() + " answers " + server.address);
+        System.out.println("Balancer stand-in on 127.0.0.1:" + server.port() + " answers " + server.address
+                + "; client: -Doblavan.balancer.host=127.0.0.1 -Doblavan.balancer.port=" + server.port());
         Thread.currentThread().join();
     }
 }

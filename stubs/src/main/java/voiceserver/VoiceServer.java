@@ -33,7 +33,8 @@ public class VoiceServer {
     }
 
     public static void main(String[] args) throws IOException {
-        System.out.println("Voice server on port " + new VoiceServer(args.length > 0 ? Integer.parseInt(args[0]) : 5555).socket.getLocalPort());
+        int port = new VoiceServer(args.length > 0 ? Integer.parseInt(args[0]) : 5555).socket.getLocalPort();
+        System.out.println("Voice server on port " + port + "; client: -Doblavan.voice.host=127.0.0.1 -Doblavan.voice.port=" + port);
     }
 
     private void run() {

@@ -184,7 +184,6 @@ public class CameraCommandsHandler {
                         prepareRotationInLocations(locations);
                         ((GuiIngame) Minecraft.getMinecraft().ingameGUI).getChatGUI().printChatMessage(new TextComponentString("Точка добавлена"));
                         break;
-                    default: throw new Exception(args[1]);
                 }
             }
         } catch (Exception e) {

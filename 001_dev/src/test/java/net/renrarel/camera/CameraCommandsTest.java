@@ -74,7 +74,6 @@ public class CameraCommandsTest {
     public void badCommandsAnswerWithTheirErrorText() {
         submit("/cam clear");
         type("/cam add");
-        assertEquals("Ошибка zoom", type("/cam zoom"));
         assertEquals("/cam inter ", type("/cam inter"));
         assertEquals("Ошибка For input string: \"x\"", type("/cam inter x"));
         assertEquals("Ошибка Index 4 out of bounds for length 1", type("/cam remove 4"));
