@@ -9,6 +9,7 @@ import java.util.concurrent.Delayed;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import net.minecraft.client.main.Main;
 import net.minecraft.cristalix.MCUtil;
 import net.renrarel.lang.GlobalLangManager;
 
@@ -41,11 +42,17 @@ public class DataStartTest {
         assertEquals("One\nTwo", lang.translate("test.lines"));
         assertEquals("local", lang.translate("i18n_commit"));
         assertEquals("prod", lang.translate("i18n_branch"));
-        assertEquals("3", lang.translate("i18n_count"));
+        assertEquals("6", lang.translate("i18n_count"));
         assertNull(lang.translate("test.missing"));
-        // The last language given wins; keys it lacks come from the ones before it.
-        lang.loadLocale(Arrays.asList("en_us", "ru_ru"));
+        // The menu's labels are in en_us; ru_ru chosen on the language screen wins over en_us, whose keys fill its gaps.
+        Main.act(DataStandIn.mc, "menu");
+        assertTrue(Main.frame(DataStandIn.mc).containsAll(Arrays.asList("Play", "Options", "Language")));
+        Main.act(DataStandIn.mc, "click 334 105");
+        assertTrue(Main.frame(DataStandIn.mc).contains("ru_ru"));
+        Main.act(DataStandIn.mc, "click 213 60");
         assertEquals("Привет", await(lang, "test.hello", "Привет"));
+        Main.act(DataStandIn.mc, "key 1");
+        assertTrue(Main.frame(DataStandIn.mc).containsAll(Arrays.asList("Играть", "Настройки", "Язык")));
         assertEquals("English only", lang.translate("test.only_en"));
         // The 15-minute refresh is scheduled.
         assertTrue(((ScheduledThreadPoolExecutor) MCUtil.SCHEDULER).getQueue().stream()

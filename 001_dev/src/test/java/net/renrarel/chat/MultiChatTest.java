@@ -89,6 +89,13 @@ public class MultiChatTest {
         assertTrue(shown().contains("Ann [PC] yo"));
         ctrlTab();
         assertEquals("hi", type("hi"));
+        // A click on a tab button in the open chat selects it: SC is the second button.
+        Main.act(mc, "key 20 t");
+        Main.act(mc, "click 30 208");
+        assertEquals("/sc hi", type("hi"));
+        Main.act(mc, "key 20 t");
+        Main.act(mc, "click 5 208");
+        assertEquals("hi", type("hi"));
     }
 
     @Test

@@ -24,6 +24,8 @@ import java.io.IOException;
 import java.nio.file.Path;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -57,6 +59,7 @@ import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.client.shader.Framebuffer;
 import net.minecraft.crash.CrashReport;
+import net.minecraft.cristalix.intrinsics.MouseIntrinsics;
 import net.minecraft.entity.Entity;
 
 import org.apache.logging.log4j.LogManager;
@@ -137,8 +140,16 @@ public class Minecraft implements IMinecraft, dev.welsario.clientapi.game.Minecr
             }
         }
         resourceManager.packs.addAll(AssetsDiscovery.initializeResources());
-        java.util.Map<String, String> locale = AssetsDiscovery.getLocale(languageManager.currentLanguage);
+        reloadLanguage();
+    }
+
+    // The game's language reload: the chosen language's locale entries, and the client's languages (the chosen one over en_us).
+    public void reloadLanguage() {
+        languageManager.currentLanguage = gameSettings.language;
+        languageManager.properties.clear();
+        Map<String, String> locale = AssetsDiscovery.getLocale(languageManager.currentLanguage);
         if (locale != null) languageManager.properties.putAll(locale);
+        if (client != null) client.getLangManager().loadLocale(Arrays.asList("en_us", gameSettings.language));
     }
 
     public static Minecraft getMinecraft() {
@@ -236,8 +247,18 @@ public class Minecraft implements IMinecraft, dev.welsario.clientapi.game.Minecr
             displayGuiScreen(new net.minecraft.client.gui.GuiChat(""));
             return;
         }
+        // F3 toggles the debug info.
+        if (keyCode == 61) GameSettings.showDebugInfo = GameSettings.showDebugInfo == 0 ? 1 : 0;
         KeyBinding.setKeyBindState(keyCode, true);
         if (client != null && !((Schematica) client.schematica).keyPress(keyCode)) client.handleKeyPress(this, keyCode);
+    }
+
+    // A mouse event in the game window with no screen open: the client's boards get it first.
+    public void mouseEvent(int button, boolean pressed, int wheel) {
+        MouseIntrinsics.eventButton = button;
+        MouseIntrinsics.eventButtonState = pressed;
+        MouseIntrinsics.dWheel = wheel;
+        if (client != null) client.handleMouseEvents();
     }
 
     public void keyReleased(int keyCode) {

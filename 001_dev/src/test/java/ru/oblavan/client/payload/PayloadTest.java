@@ -35,7 +35,6 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiConfirmOpenLink;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.settings.GameSettings;
-import net.minecraft.cristalix.intrinsics.MouseIntrinsics;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.client.CPacketChatMessage;
 import net.minecraft.network.play.client.CPacketCustomPayload;
@@ -102,15 +101,8 @@ public class PayloadTest {
         return sent.get(sent.size() - 1);
     }
 
-    static String overlay() {
-        mc.ingameGUI.renderGameOverlay(1);
-        return mc.fontRenderer.drawn.toString();
-    }
-
-    static String render() {
-        mc.fontRenderer.drawn.clear();
-        client.render(mc, 0);
-        return mc.fontRenderer.drawn.toString();
+    static String frame() {
+        return Main.frame(mc).toString();
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -121,7 +113,7 @@ public class PayloadTest {
     @Test
     public void handlePayloadRunsRegistryDirectAndEchoChannels() {
         client.handlePayload(new SPacketCustomPayload("orbit:money", Unpooled.copiedBuffer("{\"money\":\"100\"}", UTF_8)));
-        assertTrue(overlay().contains("Баланс: §f§6100"));
+        assertTrue(frame().contains("Баланс: §f§6100"));
         client.handlePayload(new SPacketCustomPayload("oblavan:ping", Unpooled.copiedBuffer("hi", UTF_8)));
         CPacketCustomPayload echo = (CPacketCustomPayload) lastSent();
         assertEquals("oblavan:ping", echo.getChannelName());
@@ -130,7 +122,7 @@ public class PayloadTest {
         assertTrue(Chunk.DISABLE_RELIGHT_BLOCK);
         client.resetData();
         assertFalse(Chunk.DISABLE_RELIGHT_BLOCK);
-        assertFalse(overlay().contains("Баланс"));
+        assertFalse(frame().contains("Баланс"));
     }
 
     @Test
@@ -138,14 +130,14 @@ public class PayloadTest {
         send("orbit:progress", "{\"position\":\"TOPTOP\",\"updateType\":\"UPDATE\",\"color\":\"RED\",\"name\":\"Boss\",\"percent\":0.5}");
         send("orbit:progress", "{\"position\":\"BOTTOM\",\"updateType\":\"UPDATE\",\"color\":\"BLUE\",\"name\":\"Wave\",\"percent\":1}");
         Gui.rects.clear();
-        assertTrue(overlay().contains("Wave"));
+        assertTrue(frame().contains("Wave"));
         assertTrue(Gui.rects.stream().anyMatch(r -> r[4] == (0xFF000000 | 0xB02E26) && r[2] - r[0] == 91 && r[1] == 12));
         send("orbit:progress", "{\"position\":\"TOPTOP\",\"updateType\":\"UPDATE\",\"percent\":0.25}");
         Gui.rects.clear();
-        assertTrue(overlay().contains("Boss"));
+        assertTrue(frame().contains("Boss"));
         assertTrue(Gui.rects.stream().anyMatch(r -> r[4] == (0xFF000000 | 0xB02E26) && r[2] - r[0] == 45));
         send("orbit:progress", "{\"position\":\"TOPTOP\",\"updateType\":\"REMOVE\"}");
-        String shown = overlay();
+        String shown = frame();
         assertFalse(shown.contains("Boss"));
         assertTrue(shown.contains("Wave"));
     }
@@ -242,34 +234,36 @@ public class PayloadTest {
         player.prevPosY = 63.67;
         player.prevPosZ = 1.5;
         player.rotationYaw = player.prevRotationYaw = 90;
-        MouseIntrinsics.eventButton = 0;
-        MouseIntrinsics.eventButtonState = true;
-        render();
+        mc.displayGuiScreen(null);
+        frame();
         int sent = mc.connection.sent.size();
-        assertFalse(client.handleMouseEvents());
+        Main.act(mc, "click 0 0");
         assertEquals(sent, mc.connection.sent.size());
 
         player.rotationYaw = player.prevRotationYaw = -90;
-        String shown = render();
+        String shown = frame();
         assertTrue(shown.contains("Top") && shown.contains("r0") && shown.contains("Go"));
         assertTrue(mc.getTextureManager().getTexture(new ResourceLocation("kimg/http://img.example/a.png")) != null);
-        assertTrue(client.handleMouseEvents());
+        Main.act(mc, "click 0 0");
         assertEquals("/hub", ((CPacketChatMessage) lastSent()).getMessage());
-        MouseIntrinsics.eventButtonState = false;
-        MouseIntrinsics.dWheel = -120;
-        assertTrue(client.handleMouseEvents());
-        shown = render();
+        sent = mc.connection.sent.size();
+        Main.act(mc, "wheel -120");
+        assertEquals(sent, mc.connection.sent.size());
+        shown = frame();
         assertTrue(shown.contains("r1") && !shown.contains("r0"));
     }
 
     @Test
     public void buildStateRenderersDrawOnlyWithDebugInfo() throws Exception {
         send("orbit:bws", new String(PayloadTest.class.getResourceAsStream("/payload/bws.json").readAllBytes(), UTF_8));
-        GameSettings.showDebugInfo = 0;
-        assertFalse(render().contains("Oops"));
-        GameSettings.showDebugInfo = 1;
-        String shown = render();
-        GameSettings.showDebugInfo = 0;
+        mc.displayGuiScreen(null);
+        assertFalse(frame().contains("Oops"));
+        Main.act(mc, "key 61");
+        Main.act(mc, "release 61");
+        String shown = frame();
+        Main.act(mc, "key 61");
+        Main.act(mc, "release 61");
+        assertFalse(frame().contains("Oops"));
         for (String label : new String[]{"Oops", "RED", "Sword", "pt", "Alex", "Путь", "Кубоид", "poly", "cyl", "sph", "Схематик"})
             assertTrue(label, shown.contains(label));
     }

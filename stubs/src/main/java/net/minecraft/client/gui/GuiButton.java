@@ -30,8 +30,10 @@ public class GuiButton extends Gui implements dev.welsario.clientapi.gui.Button 
     }
 
     public void drawButton(Minecraft mc, int mouseX, int mouseY, float partialTicks) {
+        if (!visible) return;
         hovered = mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
         mouseDragged(mc, mouseX, mouseY);
+        mc.fontRenderer.drawString(displayString, x + width / 2 - mc.fontRenderer.getStringWidth(displayString) / 2, y + (height - 8) / 2, enabled ? 0xE0E0E0 : 0xA0A0A0);
     }
 
     protected void mouseDragged(Minecraft mc, int mouseX, int mouseY) {}

@@ -34,7 +34,6 @@ public class GuiIngame extends Gui implements IGuiIngame, IngameUI {
 
     // Draws the in-game overlay: the client's own part is drawn through the font renderer.
     public void renderGameOverlay(float partialTicks) {
-        mc.fontRenderer.drawn.clear();
         if (mc.client == null) return;
         ((GuiIngameOverlay) mc.client.overlay).doRender(mc, mc.getResolution(), mc.fontRenderer);
         ((Schematica) mc.client.schematica).overlayTick();

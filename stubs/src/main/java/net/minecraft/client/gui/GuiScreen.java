@@ -43,7 +43,10 @@ public class GuiScreen extends Gui implements GuiYesNoCallback, dev.welsario.cli
     public void updateScreen() {}
     public void onGuiClosed() {}
     public boolean doesGuiPauseGame() { return true; }
-    public void drawScreen(int mouseX, int mouseY, float partialTicks) {}
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        for (GuiButton button : buttonList) button.drawButton(mc, mouseX, mouseY, partialTicks);
+    }
+
     public void drawHoveringText(List<String> lines, int x, int y) {}
     public void handleMouseInput() throws IOException {}
     public void handleKeyboardInput() throws IOException {}

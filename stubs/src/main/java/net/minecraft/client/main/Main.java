@@ -38,6 +38,8 @@ import ru.oblavan.client.OblavanClient;
 public final class Main {
     /** The last presence handed to the launcher's Discord bridge. */
     public static Map<?, ?> discordPresence;
+    /** Where the mouse is on the screen (scaled), from the last click. */
+    private static int mouseX, mouseY;
 
     /** The game's start: the client's early init, its construction and startGame, once per JVM. */
     public static synchronized OblavanClient start(File gameDir) {
@@ -73,8 +75,17 @@ public final class Main {
         mc.runTick();
     }
 
+    /** One frame as the game draws it: the world, the HUD and the open screen; gives the text drawn. */
+    public static List<String> frame(Minecraft mc) {
+        mc.fontRenderer.drawn.clear();
+        if (mc.player != null) mc.client.render(mc, 1F);
+        mc.ingameGUI.renderGameOverlay(1F);
+        if (mc.currentScreen != null) mc.currentScreen.drawScreen(mouseX, mouseY, 1F);
+        return new ArrayList<>(mc.fontRenderer.drawn);
+    }
+
     public static void main(String[] args) throws Exception {
-        OblavanClient client = start(new File(args.length > 0 ? args[0] : ".").getAbsoluteFile());
+        start(new File(args.length > 0 ? args[0] : ".").getAbsoluteFile());
         Minecraft mc = Minecraft.getMinecraft();
         System.out.println("[metaData] " + mc.metaData);
         Shown shown = new Shown(mc);
@@ -94,13 +105,13 @@ public final class Main {
             String line = lines.poll(50, TimeUnit.MILLISECONDS);
             if (line != null) act(mc, line);
             mc.runTick();
-            if (mc.player != null) client.render(mc, 1F);
             shown.print();
         }
         System.exit(0);
     }
 
-    private static void act(Minecraft mc, String line) {
+    /** Acts on one input line (the README lists them) as the game does. */
+    public static void act(Minecraft mc, String line) {
         String[] word = line.trim().split(" ", 3);
         try {
             switch (word[0]) {
@@ -129,7 +140,13 @@ public final class Main {
                     mc.displayGuiScreen(mc.createMainMenu());
                     break;
                 case "click":
-                    mc.currentScreen.click(Integer.parseInt(word[1]), Integer.parseInt(word[2].trim()), 0);
+                    mouseX = Integer.parseInt(word[1]);
+                    mouseY = Integer.parseInt(word[2].trim());
+                    if (mc.currentScreen != null) mc.currentScreen.click(mouseX, mouseY, 0);
+                    else mc.mouseEvent(0, true, 0);
+                    break;
+                case "wheel":
+                    if (mc.currentScreen == null) mc.mouseEvent(-1, false, Integer.parseInt(word[1]));
                     break;
                 case "tick":
                     break;
@@ -149,7 +166,7 @@ public final class Main {
         private final Minecraft mc;
         private int chat, packets, toasts, sounds;
         private GuiScreen screen;
-        private List<String> overlay = new ArrayList<>();
+        private List<String> drawn = new ArrayList<>();
 
         Shown(Minecraft mc) {
             this.mc = mc;
@@ -167,8 +184,8 @@ public final class Main {
             for (; toasts < mc.getToastGui().toasts.size(); toasts++) System.out.println("[toast] " + mc.getToastGui().toasts.get(toasts));
             for (; sounds < mc.getSoundHandler().played.size(); sounds++) System.out.println("[sound] " + mc.getSoundHandler().played.get(sounds));
             if (mc.currentScreen != screen) System.out.println("[screen] " + ((screen = mc.currentScreen) == null ? "none" : screen.getClass().getName()));
-            mc.ingameGUI.renderGameOverlay(1);
-            if (!mc.fontRenderer.drawn.equals(overlay)) System.out.println("[overlay] " + (overlay = new ArrayList<>(mc.fontRenderer.drawn)));
+            List<String> frame = frame(mc);
+            if (!frame.equals(drawn)) System.out.println("[drawn] " + (drawn = frame));
         }
     }
 }

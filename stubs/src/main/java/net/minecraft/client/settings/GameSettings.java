@@ -16,6 +16,7 @@ public class GameSettings {
     public final KeyBinding keyBindPTT = bind("key.voice.ptt", 47, "key.categories.multiplayer");
     public final KeyBinding[] keyBindings = {keyBindForward, keyBindLeft, keyBindBack, keyBindRight, keyBindJump, keyBindSneak, keyBindPlayerList, keyBindPTT};
     public int guiScale;
+    public String language = "en_us";
 
     private static KeyBinding bind(String description, int keyCode, String category) {
         KeyBinding binding = new KeyBinding(description, keyCode, category);
