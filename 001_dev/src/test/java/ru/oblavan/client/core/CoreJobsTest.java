@@ -154,8 +154,7 @@ public class CoreJobsTest {
             Thread.sleep(300);
             mc.runTick();
             assertSame(menu, mc.currentScreen);
-            menu.drawScreen(0, 0, 0);
-            assertTrue(mc.fontRenderer.drawn.contains("Клиент запущен через 32 битную JAVA!"));
+            assertTrue(Main.frame(mc).contains("Клиент запущен через 32 битную JAVA!"));
         } finally {
             System.setProperty("os.arch", arch);
         }
@@ -209,8 +208,7 @@ public class CoreJobsTest {
         assertEquals(1, world.getSchematic().blocks[world.getSchematic().index(0, 1, 0)]);
         mc.keyPressed(35, '\0');
         assertEquals("9,64,-3", pos(world));
-        mc.ingameGUI.renderGameOverlay(1);
-        assertTrue(mc.fontRenderer.drawn.contains("Закончить: M"));
+        assertTrue(Main.frame(mc).contains("Закончить: M"));
 
         mc.keyPressed(50, '\0');
         CPacketCustomPayload packet = (CPacketCustomPayload) mc.connection.sent.get(mc.connection.sent.size() - 1);
@@ -238,8 +236,7 @@ public class CoreJobsTest {
         for (int key : new int[]{35, 23, 48, 49, 50}) mc.keyPressed(key, '\0');
         mc.runTick();
         assertEquals(sent, mc.connection.sent.size());
-        mc.ingameGUI.renderGameOverlay(1);
-        assertFalse(mc.fontRenderer.drawn.contains("Закончить: M"));
+        assertFalse(Main.frame(mc).contains("Закончить: M"));
         assertNull(((Schematica) client.schematica).objectMouseOver);
     }
 
@@ -297,8 +294,7 @@ public class CoreJobsTest {
         loadSchematic();
         assertFalse(client.getServerMods().isEmpty());
         assertNotNull(client.hideTags);
-        mc.ingameGUI.renderGameOverlay(1);
-        assertTrue(String.join("", mc.fontRenderer.drawn).contains("777"));
+        assertTrue(String.join("", Main.frame(mc)).contains("777"));
 
         assertTrue(menu() instanceof GuiMainMenu);
         assertTrue(client.getServerMods().isEmpty());
@@ -311,8 +307,7 @@ public class CoreJobsTest {
         mc.keyPressed(17, '\0');
         assertTrue(mc.gameSettings.keyBindForward.isKeyDown());
         mc.keyReleased(17);
-        mc.ingameGUI.renderGameOverlay(1);
-        assertFalse(String.join("", mc.fontRenderer.drawn).contains("777"));
+        assertFalse(String.join("", Main.frame(mc)).contains("777"));
     }
 
     @Test
