@@ -27,13 +27,7 @@ public class GuiChat extends GuiScreen implements dev.welsario.clientapi.gui.ing
         super.keyTyped(typedChar, keyCode);
     }
 
-    // The multi-chat gets the mouse position and clicks too (a click on a tab button selects it).
-    @Override
-    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
-        if (mc.ingameGUI.getChatGUI() instanceof net.renrarel.chat.MultiChat) ((net.renrarel.chat.MultiChat) mc.ingameGUI.getChatGUI()).drawScreen(mouseX, mouseY, partialTicks);
-        super.drawScreen(mouseX, mouseY, partialTicks);
-    }
-
+    // The multi-chat gets the clicks too (a click on a tab button selects it).
     @Override
     protected void mouseClicked(int mouseX, int mouseY, int mouseButton) throws java.io.IOException {
         if (mc.ingameGUI.getChatGUI() instanceof net.renrarel.chat.MultiChat) ((net.renrarel.chat.MultiChat) mc.ingameGUI.getChatGUI()).mouseClicked(mouseX, mouseY, mouseButton);

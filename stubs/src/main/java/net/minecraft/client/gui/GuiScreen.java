@@ -46,7 +46,6 @@ public class GuiScreen extends Gui implements GuiYesNoCallback, dev.welsario.cli
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
         for (GuiButton button : buttonList) button.drawButton(mc, mouseX, mouseY, partialTicks);
     }
-
     public void drawHoveringText(List<String> lines, int x, int y) {}
     public void handleMouseInput() throws IOException {}
     public void handleKeyboardInput() throws IOException {}
