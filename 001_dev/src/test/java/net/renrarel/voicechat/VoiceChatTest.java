@@ -57,6 +57,7 @@ public class VoiceChatTest {
         setPushToTalk(true);
         try {
             waitFor(() -> StandInMixerProvider.played().length >= before + 3 * 3840);
+            assertTrue("the HUD lists who is in voice", Main.frame(mc).contains("Speaker"));
         } finally {
             setPushToTalk(false);
         }

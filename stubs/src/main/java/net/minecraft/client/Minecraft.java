@@ -318,7 +318,11 @@ public class Minecraft implements IMinecraft, dev.welsario.clientapi.game.Minecr
     public TextureMap getTextureMapBlocks() { return textureMapBlocks; }
     public Framebuffer getFramebuffer() { return framebuffer; }
     public boolean isFullScreen() { return fullscreen; }
-    public void shutdown() { running = false; }
+    // At shutdown the game hands the client its mods to unload first.
+    public void shutdown() {
+        if (client != null) client.unloadMods();
+        running = false;
+    }
     public void setServerData(ServerData serverData) { currentServerData = serverData; }
     public void onConnect() {}
     public void onPlayClick() {}

@@ -238,6 +238,28 @@ public class ApiServicesTest {
         assertEquals("ab", ((net.minecraft.util.text.ITextComponent) (Object) text).getUnformattedText());
         assertEquals(api.textProvider().toJson(text), api.textProvider().toJson(api.textProvider().parse(api.textProvider().toJson(text))));
         assertSame(dev.welsario.clientapi.entity.DataSerializers.VARINT, api.dataSerializers().getSerializer(1));
+        api.dataSerializers().register(new dev.welsario.clientapi.entity.DataSerializer<Integer>() {
+            public void write(io.netty.buffer.ByteBuf buf, Integer value) {
+                buf.writeInt(value * 2);
+            }
+
+            public Integer read(io.netty.buffer.ByteBuf buf) {
+                return buf.readInt() / 2;
+            }
+
+            public dev.welsario.clientapi.entity.DataParameter<Integer> createKey(int id) {
+                return null;
+            }
+
+            public Integer copyValue(Integer value) {
+                return value;
+            }
+        }, 61);
+        dev.welsario.clientapi.entity.DataSerializer<Integer> own = (dev.welsario.clientapi.entity.DataSerializer<Integer>) api.dataSerializers().getSerializer(61);
+        io.netty.buffer.ByteBuf buf = Unpooled.buffer();
+        own.write(buf, 21);
+        assertEquals(42, buf.getInt(0));
+        assertEquals(21, (int) own.read(buf));
         api.clipboard().setContent("copied");
         assertEquals("copied", GuiScreen.clipboard);
         assertNotNull(api.natives().newZlib());

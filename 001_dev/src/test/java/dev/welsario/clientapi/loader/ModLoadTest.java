@@ -187,7 +187,7 @@ public class ModLoadTest {
         Main.payload(mc, "quartz:mod", mod("name=a;id=a1"));
         client.loadInitMod("b1", mod("name=b"));
         ModMain a = client.getServerMods().get("a1"), b = client.getInitMods().get("b1");
-        client.unloadMods();
+        Main.act(mc, "quit");
         assertEquals(1, stat(a, "unloads"));
         assertEquals(1, stat(b, "unloads"));
         client.resetData();

@@ -32,11 +32,12 @@ public class GuiIngame extends Gui implements IGuiIngame, IngameUI {
         return persistantChatGUI;
     }
 
-    // Draws the in-game overlay: the client's own part is drawn through the font renderer.
+    // Draws the in-game overlay: the client's own part and who is in voice are drawn through the font renderer.
     public void renderGameOverlay(float partialTicks) {
         if (mc.client == null) return;
         ((GuiIngameOverlay) mc.client.overlay).doRender(mc, mc.getResolution(), mc.fontRenderer);
         ((Schematica) mc.client.schematica).overlayTick();
+        mc.client.getVoiceChatMod().getRender().render(partialTicks);
     }
 
     public void addChatMessage(ChatType type, ITextComponent component) {

@@ -59,7 +59,7 @@ public class DataSerializers {
         return serializer;
     }
 
-    static final class Vanilla<T> implements DataSerializer<T>, dev.welsario.clientapi.entity.DataSerializer<T> {
+    static final class Vanilla<T> implements DataSerializer<T> {
         private final Writer<T> writer;
         private final Reader<T> reader;
         private final UnaryOperator<T> copier;
@@ -82,20 +82,6 @@ public class DataSerializers {
         @Override
         public T readValue(ByteBuf buf) throws IOException {
             return reader.read(buf);
-        }
-
-        @Override
-        public void write(ByteBuf buf, T value) {
-            writeValue(buf, value);
-        }
-
-        @Override
-        public T read(ByteBuf buf) {
-            try {
-                return readValue(buf);
-            } catch (IOException e) {
-                throw new java.io.UncheckedIOException(e);
-            }
         }
 
         @Override
