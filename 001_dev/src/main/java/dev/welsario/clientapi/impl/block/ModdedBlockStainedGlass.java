@@ -142,13 +142,13 @@ public final class ModdedBlockStainedGlass extends ModdedBlock implements BlockS
                                    IBlockColor blockColorMultiplier) {
         // Order must match the superclass exactly, because the handlers are matched by position. A
         // shift here silently hands a handler to the wrong behaviour. Both flags are always false,
-        // and the render layer is always CUTOUT, the same as plain glass, no matter what the
+        // and the render layer is always TRANSLUCENT, unlike plain glass, no matter what the
         // handlers return. The three literal nulls stand in for handlers this class never accepts:
         // after suffocationHandler, after lightmapCoordsHandler, and after
         // collisionBoundingBoxHandler. Keep them in the same places as in ModdedBlockGlass so both
         // classes keep the same behaviour.
         super(false, translationKey, eot, mat, false,
-                BlockRenderLayer.CUTOUT, cts, meta,
+                BlockRenderLayer.TRANSLUCENT, cts, meta,
                 solidTopHandler, fullBlockHandler, lightOpacityHandler,
                 translucentHandler, lightValueHandler, neighborBrightnessHandler,
                 materialHandler, mapColorHandler, actualStateHandler,
