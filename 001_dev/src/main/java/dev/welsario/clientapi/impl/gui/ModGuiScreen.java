@@ -124,27 +124,25 @@ public final class ModGuiScreen extends GuiScreen {
 	@Override
 	public void handleMouseInput() throws IOException {
 		UIHandler handler = mouseInputHandler;
-		// Unlike most events, there is no null check here, so a null mouse input handler throws
-		// NullPointerException on every mouse event.
+		// A null mouse input handler drops every mouse event.
 		if (handler == DEFAULT) super.handleMouseInput();
-		else ((ScreenMouseInputHandler) handler).handleInput((Screen) ClientUtil.cast(this));
+		else if (handler != null) ((ScreenMouseInputHandler) handler).handleInput((Screen) ClientUtil.cast(this));
 	}
 
 	@Override
 	protected void mouseReleased(int x, int y, int button) {
 		UIHandler handler = mouseReleasedHandler;
-		// There is no null check, so a null mouse released handler throws when a button is
-		// released.
+		// A null mouse released handler ignores a released button.
 		if (handler == DEFAULT) super.mouseReleased(x, y, button);
-		else ((ScreenMouseReleasedHandler) handler).mouseReleased((Screen) ClientUtil.cast(this), x, y, button);
+		else if (handler != null) ((ScreenMouseReleasedHandler) handler).mouseReleased((Screen) ClientUtil.cast(this), x, y, button);
 	}
 
 	@Override
 	public void onResize(Minecraft mc, int w, int h) {
 		UIHandler handler = resizeHandler;
-		// There is no null check, so a null resize handler throws when the window is resized.
+		// A null resize handler drops the resize event.
 		if (handler == DEFAULT) super.onResize(mc, w, h);
-		else ((ScreenResizeHandler) handler).resize((Screen) ClientUtil.cast(this),
+		else if (handler != null) ((ScreenResizeHandler) handler).resize((Screen) ClientUtil.cast(this),
 				(dev.welsario.clientapi.game.Minecraft) ClientUtil.cast(mc), w, h);
 	}
 
