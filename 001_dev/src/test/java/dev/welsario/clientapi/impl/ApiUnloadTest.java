@@ -66,7 +66,8 @@ public class ApiUnloadTest {
         api.itemRegistry().register(stone);
         ToolMaterial tool = ToolMaterial.Builder.builder().maxUses(100).efficiency(2).attackDamage(3).harvestLevel(1).enchantability(5).build();
         ArmorMaterial armor = ArmorMaterial.Builder.builder().name("mod_armor").maxDamageFactor(5).damageReduction(new int[]{1, 2, 3, 1})
-                .enchantability(5).equipSound(click).toughness(0).build();
+                .maxDamage(new int[]{13, 15, 16, 11}).enchantability(5).equipSound(click).toughness(0).build();
+        assertEquals(55, ((net.minecraft.item.ItemArmor.ArmorMaterial) (Object) armor).getDurability(net.minecraft.inventory.EntityEquipmentSlot.HEAD));
         Item sword = ItemSword.Builder.builder().toolMaterial(tool).maxDamage(100).build();
         api.itemRegistry().register(4001, loc("sword"), sword);
         api.itemRegistry().register(4002, loc("helmet"), ItemArmor.Builder.builder().slot(EntityEquipmentSlot.HEAD).armorMaterial(armor).build());

@@ -78,9 +78,9 @@ public final class ArmorMaterialBuilder implements ArmorMaterial.Builder {
 
 			// Durability per slot: the slot's base value scaled by the material's damage factor
 			public int getDurability(EntityEquipmentSlot slot) {
-				// Indexed by slot ordinal, so maxDamage needs an entry for every slot. For
+				// Indexed by the slot's armour index, so maxDamage needs an entry for every armour slot. For
 				// example, base 13 with factor 15 gives 195.
-				return maxDamage[slot.ordinal()] * super.maxDamageFactor;
+				return maxDamage[slot.getIndex()] * super.maxDamageFactor;
 			}
 
 			@Override
