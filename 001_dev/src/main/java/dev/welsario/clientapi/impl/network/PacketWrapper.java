@@ -39,7 +39,7 @@ public class PacketWrapper implements InboundPacket, OutboundPacket {
 	}
 
 	public Executor executor(INetHandlerPlayClient handler) {
-		return delegate.executor((NetHandler) handler);
+		return delegate.executor((NetHandler) handler.modHandler());
 	}
 
 	@Override
