@@ -121,7 +121,7 @@ public final class ClientVerifier implements Verifier {
 							return;
 						}
 						if (value instanceof Type) {
-							checkClassAccess(loader, (Type) value);
+							checkType(loader, (Type) value);
 						}
 						if (value instanceof Handle) {
 							throw new IllegalStateException("Handles are not supported");
@@ -287,7 +287,8 @@ public final class ClientVerifier implements Verifier {
 									// H_NEWINVOKESPECIAL, and INVOKESPECIAL on any other name
 									// becomes H_INVOKESPECIAL.
 									bootstrapMethodArguments[i] = new Handle(mapToInvokeDynamic(opcode, "<init>".equals(handleName)),
-											handleOwner, handleName, handleDesc, false);
+											handleOwner, handleName, handleDesc,
+											rerouted == original ? handle.isInterface() : opcode == Opcodes.INVOKEINTERFACE);
 								}
 							}
 						}
