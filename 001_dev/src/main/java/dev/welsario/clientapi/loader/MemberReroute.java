@@ -177,11 +177,11 @@ public final class MemberReroute {
 							AccessibleMember.of(ClientUtil.internalName(ActionReroute.class), "of", "(Ldev/welsario/clientapi/util/ActionResult;Ljava/lang/Object;)Ldev/welsario/clientapi/util/ProceedActionResult;"));
 					NetworkInit.init(this);
 					String MOD = ClientUtil.internalName(ModReroute.class);
-					// The opcode is given as the literal 8, unlike the INVOKESTATIC constant used
-					// in CLIENT_REROUTES; the target descriptor again takes the former receiver,
+					// The opcode is given as INVOKESTATIC, as in CLIENT_REROUTES; the target
+					// descriptor again takes the former receiver,
 					// ModMain, as an explicit first parameter.
-					put(AccessibleMember.of("dev/welsario/clientapi/ModMain", "unload", "()V"),
-							AccessibleMember.of(8, MOD, "unload", "(Ldev/welsario/clientapi/ModMain;)V"));
+					put(AccessibleMember.of("dev/welsario/clientapi/entry/ModMain", "unload", "()V"),
+							AccessibleMember.of(Opcodes.INVOKESTATIC, MOD, "unload", "(Ldev/welsario/clientapi/entry/ModMain;)V"));
 					String SYS = ClientUtil.internalName(SysReroute.class);
 					put(AccessibleMember.of("org/lwjgl/Sys", "openURL", "(Ljava/lang/String;)Z"),
 							AccessibleMember.of(SYS, "openURL", "(Ljava/lang/String;)Z"));
