@@ -40,16 +40,16 @@ public final class BlockInit {
 					of(BLOCK, "booleanProperty", "(Ljava/lang/String;)Ldev/welsario/clientapi/block/properties/BooleanProperty;"));
 			// The key descriptors must match the call sites exactly as they are compiled, return
 			// type included. A lookup with any other return type finds no entry.
-			map.put(of("dev/welsario/clientapi/block/properties/EnumProperty", "create", "(Ljava/lang/String;Ljava/lang/Class;)Ldev/welsario/clientapi/block/properties/BooleanProperty;"),
+			map.put(of("dev/welsario/clientapi/block/properties/EnumProperty", "create", "(Ljava/lang/String;Ljava/lang/Class;)Ldev/welsario/clientapi/block/properties/EnumProperty;"),
 					of(BLOCK, "enumProperty", "(Ljava/lang/String;Ljava/lang/Class;)Ldev/welsario/clientapi/block/properties/EnumProperty;"));
-			map.put(of("dev/welsario/clientapi/block/properties/EnumProperty", "create", "(Ljava/lang/String;Ljava/lang/Class;Ljava/util/function/Predicate;)Ldev/welsario/clientapi/block/properties/BooleanProperty;"),
+			map.put(of("dev/welsario/clientapi/block/properties/EnumProperty", "create", "(Ljava/lang/String;Ljava/lang/Class;Ljava/util/function/Predicate;)Ldev/welsario/clientapi/block/properties/EnumProperty;"),
 					of(BLOCK, "enumProperty", "(Ljava/lang/String;Ljava/lang/Class;Ljava/util/function/Predicate;)Ldev/welsario/clientapi/block/properties/EnumProperty;"));
-			map.put(of("dev/welsario/clientapi/block/properties/EnumProperty", "create", "(Ljava/lang/String;Ljava/lang/Class;Ljava/util/function/Predicate;[Ljava/lang/Enum;)Ldev/welsario/clientapi/block/properties/BooleanProperty;"),
+			map.put(of("dev/welsario/clientapi/block/properties/EnumProperty", "create", "(Ljava/lang/String;Ljava/lang/Class;Ljava/util/function/Predicate;[Ljava/lang/Enum;)Ldev/welsario/clientapi/block/properties/EnumProperty;"),
 					of(BLOCK, "enumProperty", "(Ljava/lang/String;Ljava/lang/Class;Ljava/util/function/Predicate;[Ljava/lang/Enum;)Ldev/welsario/clientapi/block/properties/EnumProperty;"));
-			map.put(of("dev/welsario/clientapi/block/properties/EnumProperty", "create", "(Ljava/lang/String;Ljava/lang/Class;[Ljava/lang/Enum;)Ldev/welsario/clientapi/block/properties/BooleanProperty;"),
+			map.put(of("dev/welsario/clientapi/block/properties/EnumProperty", "create", "(Ljava/lang/String;Ljava/lang/Class;[Ljava/lang/Enum;)Ldev/welsario/clientapi/block/properties/EnumProperty;"),
 					of(BLOCK, "enumProperty", "(Ljava/lang/String;Ljava/lang/Class;[Ljava/lang/Enum;)Ldev/welsario/clientapi/block/properties/EnumProperty;"));
-			map.put(of("dev/welsario/clientapi/block/properties/EnumProperty", "create", "(Ljava/lang/String;Ljava/lang/Class;Ljava/util/Collection;)Ldev/welsario/clientapi/block/properties/BooleanProperty;"),
-					of(BLOCK, "enumProperty", "(Ljava/lang/String;Ljava/lang/Class;Ljava/util/Collection;)Ldev/welsario/clientapi/block/properties/EnumProperty;"));
+			map.put(of("dev/welsario/clientapi/block/properties/EnumProperty", "create", "(Ljava/lang/String;Ljava/lang/Class;Ljava/util/Collection;)Ldev/welsario/clientapi/block/properties/EnumProperty;"),
+					of(BLOCK, "create", "(Ljava/lang/String;Ljava/lang/Class;Ljava/util/Collection;)Ldev/welsario/clientapi/block/properties/EnumProperty;"));
 			// IntegerProperty has two overloads: one takes an explicit IntSet of values, the other
 			// an (int, int) pair. Each needs its own entry.
 			map.put(of("dev/welsario/clientapi/block/properties/IntegerProperty", "create", "(Ljava/lang/String;Lit/unimi/dsi/fastutil/ints/IntSet;)Ldev/welsario/clientapi/block/properties/IntegerProperty;"),
