@@ -53,7 +53,7 @@ public final class MathInit {
 					of(MATH, "floor", "(F)I")
 			);
 			accessibleMembers.put(
-					of("dev/welsario/clientapi/math/MathHelper", "floor", "(D)D"),
+					of("dev/welsario/clientapi/math/MathHelper", "floor", "(D)I"),
 					of(MATH, "floor", "(D)I")
 			);
 			// Put replaces an earlier value under an equal key, so repeating a key here would keep
