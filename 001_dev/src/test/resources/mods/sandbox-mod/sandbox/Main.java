@@ -3,7 +3,9 @@ package sandbox;
 import com.google.gson.Gson;
 
 import dev.welsario.clientapi.ClientApi;
+import dev.welsario.clientapi.block.Block;
 import dev.welsario.clientapi.block.properties.IntegerProperty;
+import dev.welsario.clientapi.block.state.BlockStateContainer;
 import dev.welsario.clientapi.entry.ModMain;
 import dev.welsario.clientapi.event.Event;
 import dev.welsario.clientapi.event.lifecycle.GameTickPre;
@@ -84,6 +86,7 @@ public class Main implements ModMain {
         run("itemStack", () -> ItemStack.of(Item.of("shield"), 1, 0));
         run("intProperty", () -> IntegerProperty.create("age", 0, 3));
         run("intSetProperty", () -> IntegerProperty.create("n", IntSets.singleton(2)));
+        run("stateContainer", () -> BlockStateContainer.of(Block.of("stone"), IntegerProperty.create("a", 0, 3), IntegerProperty.create("b", 0, 1)));
         run("faceUV", () -> BlockFaceUV.of(new float[]{0, 0, 16, 16}, 0));
         run("screen", () -> Screen.Builder.builder());
         run("sound", () -> SoundEvent.of(ResourceLocation.of("a:b")));

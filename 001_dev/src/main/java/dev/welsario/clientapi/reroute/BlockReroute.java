@@ -121,7 +121,11 @@ public final class BlockReroute {
 	}
 
 	public static BlockStateContainer stateContainer(Block block, Property<?>... properties) {
-		return ClientUtil.cast(new net.minecraft.block.state.BlockStateContainer((net.minecraft.block.Block) ClientUtil.cast(block), (IProperty[]) ClientUtil.cast(properties)));
+		IProperty[] gameProperties = new IProperty[properties.length];
+		for (int i = 0; i < properties.length; i++) {
+			gameProperties[i] = (IProperty) ClientUtil.cast(properties[i]);
+		}
+		return ClientUtil.cast(new net.minecraft.block.state.BlockStateContainer((net.minecraft.block.Block) ClientUtil.cast(block), gameProperties));
 	}
 
 	public static MapColor mapColor(int color) {

@@ -21,6 +21,7 @@ import java.util.jar.JarInputStream;
 import java.util.jar.JarOutputStream;
 
 import net.minecraft.block.properties.PropertyInteger;
+import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.renderer.block.model.BlockFaceUV;
@@ -143,6 +144,7 @@ public class SandboxTest {
         assertEquals(Items.SHIELD, ((ItemStack) out.get("itemStack")).getItem());
         assertTrue(out.get("intProperty") instanceof PropertyInteger);
         assertTrue(out.get("intSetProperty") instanceof PropertyInteger);
+        assertTrue(out.get("stateContainer") instanceof BlockStateContainer);
         assertTrue(out.get("faceUV") instanceof BlockFaceUV);
         assertTrue(out.get("screen") instanceof ScreenBuilder);
         assertTrue(out.get("sound") instanceof SoundEvent);
