@@ -37,6 +37,6 @@ public class CompletableFutureReroute {
 				}
 			});
 		}
-		return null;
+		return CompletableFuture.runAsync(runnable);
 	}
 }
