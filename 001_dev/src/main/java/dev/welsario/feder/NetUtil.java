@@ -31,7 +31,11 @@ public final class NetUtil {
     }
 
     public static byte[] readArray(ByteBuf in) {
-        byte[] array = new byte[readVarInt(in)];
+        int length = readVarInt(in);
+        if (length < 0 || length > in.readableBytes()) {
+            throw new IllegalArgumentException("Array length out of bounds: " + length);
+        }
+        byte[] array = new byte[length];
         in.readBytes(array);
         return array;
     }
