@@ -159,9 +159,10 @@ public class CameraCommandsHandler {
                         break;
                     case "set":
                         if (args.length == 3) {
-                            // Replaces without re-running rotation preparation, so angles at this
-                            // index are not made continuous.
+                            // Replaces the point, then re-runs rotation preparation so angles at
+                            // this index are made continuous.
                             locations.set(Integer.parseInt(args[2]), createCameraLocation());
+                            prepareRotationInLocations(locations);
                             ((GuiIngame) Minecraft.getMinecraft().ingameGUI).getChatGUI().printChatMessage(new TextComponentString("Точка обновлена"));
                         }
                         break;
