@@ -50,12 +50,12 @@ public class MultiChat extends GuiNewChat {
         // incoming messages read the map. Only the built-in chats survive.
         chatList.removeIf(i -> !(i instanceof InternalChat));
         chatMap.values().removeIf(i -> !(i instanceof InternalChat));
+        if (!chatList.contains(currentChat)) { setCurrentChat(defaultChat); }
     }
 
     public void nextChat() {
         int i = chatList.indexOf(currentChat);
-        // A current chat no longer in the list, e.g. a server chat dropped by removeServerChats,
-        // falls back to the global chat.
+        // A current chat no longer in the list falls back to the global chat.
         ServerChat nextChat = defaultChat;
         if (i != -1) {
             do {

@@ -116,7 +116,6 @@ public class MultiChatTest {
         assertTrue(shown().contains("[M] one"));
         client.resetData();
         assertFalse(shown().contains("Mod"));
-        ctrlTab();
         assertEquals("x", type("x"));
     }
 }
