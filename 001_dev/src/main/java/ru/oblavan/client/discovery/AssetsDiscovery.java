@@ -83,10 +83,10 @@ public class AssetsDiscovery {
                         while ((line = br.readLine()) != null) {
                             if (!line.isEmpty() && '#' != line.charAt(0)) {
                                 Iterator<String> data = LOCALE_SPLITTER.split(line).iterator();
-                                // A line with no '=' makes the second next() throw
-                                // NoSuchElementException; limit(2) keeps any further '=' inside
-                                // the value.
+                                // A line with no '=' is skipped; limit(2) keeps any further '='
+                                // inside the value.
                                 String s1 = data.next();
+                                if (!data.hasNext()) continue;
                                 // For example "%1$d" becomes "%1$s" and "%.2f" becomes "%s", so
                                 // numbers are formatted as strings.
                                 String s2 = LOCALE_PATTERN.matcher(data.next()).replaceAll("%$1s");

@@ -76,7 +76,7 @@ public class CoreJobsTest {
         Files.write(new File(mods, "f.txt").toPath(), "folder".getBytes());
         try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(new File(game, "mods/assets.jar")))) {
             String[][] entries = {{"assets/", ""}, {"assets/coretest/textures/x.png", "png"},
-                    {"assets/coretest/lang/en_us.lang", "# c\ncoretest.count=%d items\ncoretest.hello=Hi %1$s=\n"}};
+                    {"assets/coretest/lang/en_us.lang", "# c\ncoretest.count=%d items\n \ncoretest.hello=Hi %1$s=\n"}};
             for (String[] e : entries) {
                 jar.putNextEntry(new ZipEntry(e[0]));
                 jar.write(e[1].getBytes(StandardCharsets.UTF_8));
