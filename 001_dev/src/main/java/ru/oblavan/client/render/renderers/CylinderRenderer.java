@@ -26,10 +26,9 @@ public final class CylinderRenderer extends Cylinder implements IRenderer {
     private static final V3 CYL_VEC = new V3(0, -1, 0);
 
     /**
-     * Grouping pattern with a grouping size of two; there are no fraction digits, so 12.7 prints
-     * as 13.
+     * The two-decimal pattern is applied to the radius value shown in the label.
      */
-    private static final DecimalFormat df = new DecimalFormat("#,##");
+    private static final DecimalFormat df = new DecimalFormat("#.##");
     private final double centreX;
     private final double centreY;
     private final double centreZ;
@@ -58,13 +57,12 @@ public final class CylinderRenderer extends Cylinder implements IRenderer {
         // drawn.
         if (getRadius() < 50) {
             GlStateManager.pushMatrix();
-            // Moves the origin to the centre relative to the camera; renderCylinderBox also
-            // subtracts the camera, so the translation and its own offsets both apply inside this
-            // matrix.
+            // Moves the origin to the centre relative to the camera; renderCylinderBox is given
+            // the centre, so its positions are relative to this origin inside this matrix.
             GlStateManager.translate(centreX - x, centreY - y, centreZ - z);
             IRenderer.applyColor(getColour());
 
-            renderCylinderBox(x, y, z);
+            renderCylinderBox(centreX, centreY, centreZ);
             GlStateManager.popMatrix();
         }
         Tessellator tessellator = mc.tessellator;
@@ -139,17 +137,17 @@ public final class CylinderRenderer extends Cylinder implements IRenderer {
         double zPos = centreZ - z;
         //circles at y = miny and y = maxy
         double twoPi = 2 * Math.PI;
-        // Bottom ring at miny - 0.5; top ring at maxy * 2 + 0.5, for example maxy 10 gives 20.5.
-        for (double yBlock : new double[]{getMiny() - 0.5, getMaxy() * 2 - 0.5 + 1}) {
+        // Bottom ring at miny - 0.5; top ring at maxy + 0.5, for example maxy 10 gives 10.5.
+        for (double yBlock : new double[]{getMiny() - 0.5, getMaxy() + 0.5}) {
             IRenderer.applyColor(getColour());
             buf.begin(GL11.GL_LINE_LOOP, DefaultVertexFormats.POSITION);
             IRenderer.applyColor(getColour());
             for (int i = 0; i <= 75; i++) {
                 double tempTheta = (i * twoPi / 75.0);
-                // Ring radius is twice getRadius(), so radius 3 draws a ring 6 blocks from the
+                // Ring radius is getRadius(), so radius 3 draws a ring 3 blocks from the
                 // axis.
-                double tempX = getRadius() * 2.0 * Math.cos(tempTheta);
-                double tempZ = getRadius() * 2.0 * Math.sin(tempTheta);
+                double tempX = getRadius() * Math.cos(tempTheta);
+                double tempZ = getRadius() * Math.sin(tempTheta);
                 buf.pos(xPos + tempX, yBlock - y, zPos + tempZ).endVertex();
             }
 
