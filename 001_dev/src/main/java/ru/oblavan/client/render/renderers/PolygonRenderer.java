@@ -34,11 +34,11 @@ public final class PolygonRenderer extends Polygon implements IRenderer {
     public PolygonRenderer(Minecraft mc, String tag, Color color, TreeMap<Integer, V3> vertices) {
         super(tag, color, vertices);
         this.mc = mc;
-        // Copied before normalize() so the overridden normalize() can clear and refill it; on this
-        // call it runs the parent step directly.
+        // Copied before normalize() so the overridden normalize() can clear and refill it with the
+        // parent's normalized vertices.
         this.vertices = new ArrayList<>(vertices.values());
 
-        super.normalize();
+        normalize();
     }
 
     @Override
