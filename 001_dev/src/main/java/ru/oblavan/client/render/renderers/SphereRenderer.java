@@ -21,9 +21,9 @@ public final class SphereRenderer extends Sphere implements IRenderer {
 
     private static final V3 SPH_VEC = new V3(0, -1, 0), PL_VEC = new V3(.5, .5, .5);
     /**
-     * The grouping pattern is applied to the radius value shown in the label.
+     * The two-decimal pattern is applied to the radius value shown in the label.
      */
-    private static final DecimalFormat df = new DecimalFormat("#,##");
+    private static final DecimalFormat df = new DecimalFormat("#.##");
 
     private final Minecraft mc;
 
