@@ -89,7 +89,7 @@ public class DrawImage {
 
     public static void drawTexturedModalRect(final Tessellator tessellator, double x, double y, int textureX, int textureY, double width, double height) {
         final BufferBuilder bufferbuilder = tessellator.getBuffer();
-        bufferbuilder.begin(7, DefaultVertexFormats.POSITION_TEX_COLOR);
+        bufferbuilder.begin(7, DefaultVertexFormats.POSITION_TEX);
         bufferbuilder.pos(x + 0, y + height, 0D).tex((float) textureX * 0.00390625F, (float) ((double) textureY + height) * 0.00390625F).endVertex();
         bufferbuilder.pos(x + width, y + height, 0D).tex((float) ((double) textureX + width) * 0.00390625F, (float) ((double) textureY + height) * 0.00390625F).endVertex();
         bufferbuilder.pos(x + width, y + 0, 0D).tex((float) ((double) textureX + width) * 0.00390625F, (float) ((double) textureY + 0) * 0.00390625F).endVertex();
