@@ -36,18 +36,19 @@ public final class DrawString {
             int x = dataDrawData.getAlign() == 0 ? tx / scale : dataDrawData.getAlign() == 1 ? tx / scale - mc.fontRenderer.getStringWidth(line) / 2 : tx / dataDrawData.getScale() - mc.fontRenderer.getStringWidth(line);
             int y = ty / scale;
             mc.fontRenderer.drawString(line, x, y, Integer.MAX_VALUE, true);
+            GlStateManager.depthMask(false);
 
             // The second unshadowed pass sits 0.1 further back in depth, with depth writes on only
             // for the first pass of each line.
             GL11.glTranslated(0.0D, 0.0D, -0.1D);
             mc.fontRenderer.drawString(line, x, y, Integer.MAX_VALUE, false);
             GL11.glTranslated(0.0D, 0.0D, 0.1D);
-            GlStateManager.depthMask(false);
 
             // Advances in unscaled units, so at scale 2 with font height 9 the next line starts 18
             // lower.
             ty += mc.fontRenderer.FONT_HEIGHT * dataDrawData.getScale();
         }
+        GlStateManager.depthMask(true);
         GlStateManager.popMatrix();
     }
 
