@@ -23,8 +23,13 @@ public final class RotationHelper {
                 rotated = s.transform(l, h, w, (x, y, z, o) -> { o[0] = z; o[1] = y; o[2] = w - 1 - x; });
                 break;
             case NORTH:
-            case SOUTH:
                 rotated = s.transform(h, w, l, (x, y, z, o) -> { o[0] = h - 1 - y; o[1] = x; o[2] = z; });
+                break;
+            case SOUTH:
+                rotated = s.transform(h, w, l, (x, y, z, o) -> { o[0] = y; o[1] = w - 1 - x; o[2] = z; });
+                break;
+            case EAST:
+                rotated = s.transform(w, l, h, (x, y, z, o) -> { o[0] = x; o[1] = z; o[2] = h - 1 - y; });
                 break;
             default:
                 rotated = s.transform(w, l, h, (x, y, z, o) -> { o[0] = x; o[1] = l - 1 - z; o[2] = y; });
