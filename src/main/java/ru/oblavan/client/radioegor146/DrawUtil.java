@@ -8,6 +8,8 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.cristalix.TexResourceLocation;
 import net.minecraft.cristalix.intrinsics.OpenGlIntrinsics;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Draws a textured quad in display-pixel coordinates, independent of the current GUI projection.
  */
@@ -16,17 +18,17 @@ public final class DrawUtil {
     public static void drawTexturedPicture(Minecraft mc, TexResourceLocation texturePath, float x, float y, float drawSizeX, float drawSizeY, float fromX, float fromY, float toX, float toY, float sizeX, float sizeY,  float r, float g, float b, float a) {
         // Smooth shading, line smoothing and standard alpha blending (source alpha, one minus
         // source alpha).
-        GlStateManager.shadeModel(7425);
-        OpenGlIntrinsics.glEnable(2848);
+        GlStateManager.shadeModel(GL11.GL_SMOOTH);
+        OpenGlIntrinsics.glEnable(GL11.GL_LINE_SMOOTH);
         GlStateManager.enableBlend();
-        GlStateManager.blendFunc(770, 771);
-        OpenGlIntrinsics.glHint(3154, 4354);
+        GlStateManager.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        OpenGlIntrinsics.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
         // The projection and modelview matrices are both reset to identity, so the vertices below
         // lie in normalised device space. Both are restored at the end.
-        GlStateManager.matrixMode(5889);
+        GlStateManager.matrixMode(GL11.GL_PROJECTION);
         GlStateManager.pushMatrix();
         GlStateManager.loadIdentity();
-        GlStateManager.matrixMode(5888);
+        GlStateManager.matrixMode(GL11.GL_MODELVIEW);
         GlStateManager.pushMatrix();
         GlStateManager.loadIdentity();
         // The rotation flips Y so that y grows downwards. The translate and scale below then map
@@ -37,8 +39,8 @@ public final class DrawUtil {
         Tessellator tesselator = (Tessellator) mc.tessellator;
         mc.getTextureManager().bindTexture0(texturePath);
         BufferBuilder worldrenderer = tesselator.getBuffer();
-        // Mode 7 is a quad: four vertices in order.
-        worldrenderer.begin(7, DefaultVertexFormats.POSITION_TEX_COLOR);
+        // A quad: four vertices in order.
+        worldrenderer.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX_COLOR);
         GlStateManager.translate(-1, -1, 0);
         GlStateManager.scale(2, 2, 1);
         // x is divided by displayWidth to give 0..1. For example, x=480 on a 1920-wide display
@@ -49,16 +51,16 @@ public final class DrawUtil {
         worldrenderer.pos(x / mc.displayWidth, (y + drawSizeY) / mc.displayHeight, -0.577).tex(fromX / sizeX, toY / sizeY).color(r, g, b, a).endVertex();
         GlStateManager.pushMatrix();
         // Linear filtering is applied only for this draw, then set back to nearest.
-        GlStateManager.glTexParameteri(3553, 10241, 9729);
-        GlStateManager.glTexParameteri(3553, 10240, 9729);
+        GlStateManager.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+        GlStateManager.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
         tesselator.draw();
-        GlStateManager.glTexParameteri(3553, 10240, 9728);
-        GlStateManager.glTexParameteri(3553, 10241, 9728);
+        GlStateManager.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
+        GlStateManager.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
         GlStateManager.disableBlend();
         GlStateManager.popMatrix();
-        GlStateManager.matrixMode(5889);
+        GlStateManager.matrixMode(GL11.GL_PROJECTION);
         GlStateManager.popMatrix();
-        GlStateManager.matrixMode(5888);
+        GlStateManager.matrixMode(GL11.GL_MODELVIEW);
         GlStateManager.popMatrix();
         // Depth writes and culling are turned back on, since later rendering expects them.
         GlStateManager.depthMask(true);

@@ -11,6 +11,8 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.IntegerCache;
 
+import org.lwjgl.opengl.GL11;
+
 import ru.oblavan.core.build.models.Polygon;
 import ru.oblavan.core.formatting.Color;
 import ru.oblavan.core.formatting.Formatting;
@@ -47,9 +49,9 @@ public final class PolygonRenderer extends Polygon implements IRenderer {
         Tessellator tessellator = mc.tessellator;
         BufferBuilder buf = tessellator.getBuffer();
 
-        // Mode 2 is GL_LINE_LOOP, so the last vertex is joined back to the first and every edge
+        // As a line loop, the last vertex is joined back to the first and every edge
         // shares one continuous line.
-        buf.begin(2, DefaultVertexFormats.POSITION);
+        buf.begin(GL11.GL_LINE_LOOP, DefaultVertexFormats.POSITION);
         IRenderer.applyColor(getColor());
 
         List<V3> ref = vertices;

@@ -9,6 +9,8 @@ import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 
+import org.lwjgl.opengl.GL11;
+
 import ru.oblavan.core.build.models.Sphere;
 import ru.oblavan.core.formatting.Color;
 import ru.oblavan.core.formatting.Formatting;
@@ -60,7 +62,7 @@ public final class SphereRenderer extends Sphere implements IRenderer {
 
         // One line loop passes through the centre between each pair of opposite axis ends, so the
         // three diameters come out without stray diagonals.
-        buf.begin(2, DefaultVertexFormats.POSITION);
+        buf.begin(GL11.GL_LINE_LOOP, DefaultVertexFormats.POSITION);
         IRenderer.applyColor(color);
         buf.pos(centre.getX() - cameraX, centre.getY() - cameraY, centre.getZ() - cameraZ).endVertex();
         buf.pos(centre.getX() + radius - cameraX, centre.getY() - cameraY, centre.getZ() - cameraZ).endVertex();
@@ -74,7 +76,7 @@ public final class SphereRenderer extends Sphere implements IRenderer {
         buf.pos(centre.getX() - cameraX, centre.getY() - cameraY, centre.getZ() - cameraZ).endVertex();
         tessellator.draw();
 
-        buf.begin(2, DefaultVertexFormats.POSITION);
+        buf.begin(GL11.GL_LINE_LOOP, DefaultVertexFormats.POSITION);
         IRenderer.applyColor(color);
         // The radius vector is a block position, so .5 is added on each axis to aim the line at
         // the block's middle.
@@ -118,7 +120,7 @@ public final class SphereRenderer extends Sphere implements IRenderer {
         // Slices run from -floor(r) up to floor(r)-1; with r = 3.5 they are -3..2. Each slice is a
         // ring of radius r·cos(asin(block/r)), for example r·√(1-(2/3.5)²) at block 2.
         for (int block = (int) -Math.floor(radius), yRad = (int) Math.floor(radius); block < yRad; block++) {
-            buf.begin(2, DefaultVertexFormats.POSITION);
+            buf.begin(GL11.GL_LINE_LOOP, DefaultVertexFormats.POSITION);
             IRenderer.applyColor(color);
 
             // Since i runs 0..40 inclusive, 41 points are drawn and the last repeats the first,
@@ -136,7 +138,7 @@ public final class SphereRenderer extends Sphere implements IRenderer {
         }
 
         // After the slice rings, a full-radius great circle is drawn at height 0.
-        buf.begin(2, DefaultVertexFormats.POSITION);
+        buf.begin(GL11.GL_LINE_LOOP, DefaultVertexFormats.POSITION);
         IRenderer.applyColor(color);
 
         for (int i = 0; i <= triangleAmount; i++) {
@@ -161,7 +163,7 @@ public final class SphereRenderer extends Sphere implements IRenderer {
         double twicePi = 2.0D * Math.PI;
 
         for (int block = (int) -Math.floor(radius), xRad = (int) Math.floor(radius); block < xRad; block++) {
-            buf.begin(2, DefaultVertexFormats.POSITION);
+            buf.begin(GL11.GL_LINE_LOOP, DefaultVertexFormats.POSITION);
             IRenderer.applyColor(color);
 
             for (int i = 0; i <= triangleAmount; i++) {
@@ -177,7 +179,7 @@ public final class SphereRenderer extends Sphere implements IRenderer {
             tessellator.draw();
         }
 
-        buf.begin(2, DefaultVertexFormats.POSITION);
+        buf.begin(GL11.GL_LINE_LOOP, DefaultVertexFormats.POSITION);
         IRenderer.applyColor(color);
 
         for (int i = 0; i <= triangleAmount; i++) {
@@ -204,7 +206,7 @@ public final class SphereRenderer extends Sphere implements IRenderer {
         // These slices lie along Z. Each ring is traced starting on the Y axis, since sin goes
         // with x and cos with y.
         for (int block = (int) -Math.floor(radius), zRad = (int) Math.floor(radius); block < zRad; block++) {
-            buf.begin(2, DefaultVertexFormats.POSITION);
+            buf.begin(GL11.GL_LINE_LOOP, DefaultVertexFormats.POSITION);
             IRenderer.applyColor(color);
 
             for (int i = 0; i <= triangleAmount; i++) {
@@ -219,7 +221,7 @@ public final class SphereRenderer extends Sphere implements IRenderer {
             tessellator.draw();
         }
 
-        buf.begin(2, DefaultVertexFormats.POSITION);
+        buf.begin(GL11.GL_LINE_LOOP, DefaultVertexFormats.POSITION);
         IRenderer.applyColor(color);
 
         for (int i = 0; i <= triangleAmount; i++) {

@@ -16,6 +16,8 @@ import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.opengl.GL11;
+
 import ru.oblavan.client.OblavanClient;
 import ru.oblavan.core.display.data.ImageDrawData;
 import ru.oblavan.core.math.V2;
@@ -74,12 +76,12 @@ public class DrawImage {
     }
 
     /**
-     * 0.00390625 is 1/256, so textureX 200 maps to u 0.78125. Mode 7 is a single quad with
+     * 0.00390625 is 1/256, so textureX 200 maps to u 0.78125. The quad has
      * vertices bottom-left, bottom-right, top-right, top-left.
      */
     public static void drawTexturedModalRect(final Tessellator tessellator, double x, double y, int textureX, int textureY, double width, double height, float alpha) {
         final BufferBuilder bufferbuilder = tessellator.getBuffer();
-        bufferbuilder.begin(7, DefaultVertexFormats.POSITION_TEX_COLOR);
+        bufferbuilder.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX_COLOR);
         bufferbuilder.pos(x + 0, y + height, 0D).tex((float) textureX * 0.00390625F, (float) ((double) textureY + height) * 0.00390625F).color(1, 1, 1, alpha).endVertex();
         bufferbuilder.pos(x + width, y + height, 0D).tex((float) ((double) textureX + width) * 0.00390625F, (float) ((double) textureY + height) * 0.00390625F).color(1, 1, 1, alpha).endVertex();
         bufferbuilder.pos(x + width, y + 0, 0D).tex((float) ((double) textureX + width) * 0.00390625F, (float) ((double) textureY + 0) * 0.00390625F).color(1, 1, 1, alpha).endVertex();
@@ -89,7 +91,7 @@ public class DrawImage {
 
     public static void drawTexturedModalRect(final Tessellator tessellator, double x, double y, int textureX, int textureY, double width, double height) {
         final BufferBuilder bufferbuilder = tessellator.getBuffer();
-        bufferbuilder.begin(7, DefaultVertexFormats.POSITION_TEX);
+        bufferbuilder.begin(GL11.GL_QUADS, DefaultVertexFormats.POSITION_TEX);
         bufferbuilder.pos(x + 0, y + height, 0D).tex((float) textureX * 0.00390625F, (float) ((double) textureY + height) * 0.00390625F).endVertex();
         bufferbuilder.pos(x + width, y + height, 0D).tex((float) ((double) textureX + width) * 0.00390625F, (float) ((double) textureY + height) * 0.00390625F).endVertex();
         bufferbuilder.pos(x + width, y + 0, 0D).tex((float) ((double) textureX + width) * 0.00390625F, (float) ((double) textureY + 0) * 0.00390625F).endVertex();
