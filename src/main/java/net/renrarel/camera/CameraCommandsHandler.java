@@ -135,7 +135,7 @@ public class CameraCommandsHandler {
                         if (args.length == 3) {
                             String timeInStr = args[2];
                             // A bad time throws; a total of 0 ms divides by zero.
-                            long durability = parseTime(timeInStr);
+                            long duration = parseTime(timeInStr);
                             double distance = 0D;
 
                             ThreeFields3f prevPosition = null;
@@ -150,7 +150,7 @@ public class CameraCommandsHandler {
 
                             // Throws on an empty list before progress is set.
                             CameraLocation location = locations.get(0);
-                            CameraMod.getInstance().setCameraProgress(new CameraProgress(locations, distance / durability, System.currentTimeMillis()));
+                            CameraMod.getInstance().setCameraProgress(new CameraProgress(locations, distance / duration, System.currentTimeMillis()));
                             ThreeFields3f position = location.getPosition();
                             EntityPlayerSP player = (EntityPlayerSP) Minecraft.getMinecraft().player;
                             // Coordinates are truncated to int for the teleport command.

@@ -68,10 +68,10 @@ public class InternalChat implements ServerChat {
     }
 
     @Override
-    public boolean isMessageValid(String fullMessage, String raw) {
+    public boolean isMessageValid(String fullMessage, String withoutColor) {
         // Only the colour-stripped text goes to the filter and fullMessage is ignored. Matching
         // can change visibility, and once shown, only setVisible hides the chat again.
-        if (filter.apply(raw)) {
+        if (filter.apply(withoutColor)) {
             // a lazy chat becomes visible once it receives its first matching message
             if (lazy && !visible) {
                 visible = true;

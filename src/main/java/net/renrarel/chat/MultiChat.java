@@ -31,15 +31,15 @@ public class MultiChat extends GuiNewChat {
     public MultiChat(Minecraft mcIn, GuiNewChat stockChat) {
         super(mcIn);
         stockChat.outInConsole = true;
-        defaultChat = new InternalChat("global", 0, "!G", (Collections.singletonList("Global chat")), stockChat, (i) -> true, (i) -> i, false, true);
+        defaultChat = new InternalChat("global", 0, "!G", (Collections.singletonList("Global chat")), stockChat, (message) -> true, (message) -> message, false, true);
         registerChat(defaultChat);
 
         registerChat(new InternalChat("staff", 100, "SC", (Collections.singletonList("Staff chat")), new GuiNewChat(mcIn),
-                (i) -> splitAndCheck(i, "[SC]"), (i) -> "/sc " + i, false, true));
+                (message) -> splitAndCheck(message, "[SC]"), (message) -> "/sc " + message, false, true));
         registerChat(new InternalChat("vip", 200, "VC", (Collections.singletonList("Vip chat")), new GuiNewChat(mcIn),
-                (i) -> splitAndCheck(i, "[VC]"), (i) -> "/vc " + i, false, true));
+                (message) -> splitAndCheck(message, "[VC]"), (message) -> "/vc " + message, false, true));
         registerChat(new InternalChat("party", 500, "PC", (Collections.singletonList("Party chat")), new GuiNewChat(mcIn),
-                (i) -> splitAndCheck(i, "[PC]"), (i) -> "/pc " + i, true, false));
+                (message) -> splitAndCheck(message, "[PC]"), (message) -> "/pc " + message, true, false));
 
         // Global is selected before first use so currentNewChat is never null.
         setCurrentChat(defaultChat);
@@ -48,8 +48,8 @@ public class MultiChat extends GuiNewChat {
     public void removeServerChats() {
         // List and map must be pruned together, since drawing and clicks read the list while
         // incoming messages read the map. Only the built-in chats survive.
-        chatList.removeIf(i -> !(i instanceof InternalChat));
-        chatMap.values().removeIf(i -> !(i instanceof InternalChat));
+        chatList.removeIf(chat -> !(chat instanceof InternalChat));
+        chatMap.values().removeIf(chat -> !(chat instanceof InternalChat));
         if (!chatList.contains(currentChat)) { setCurrentChat(defaultChat); }
     }
 
@@ -69,13 +69,13 @@ public class MultiChat extends GuiNewChat {
     }
 
     // Matches messages starting with the tag, either directly or after the first word
-    private boolean splitAndCheck(String i, String check) {
-        if(i.startsWith(check)) {
+    private boolean splitAndCheck(String message, String tag) {
+        if(message.startsWith(tag)) {
             return true;
         }
-        String[] split = i.split(" ", 2);
+        String[] split = message.split(" ", 2);
         // Example: "Bob [PC] hi" splits into "Bob" and "[PC] hi", which matches.
-        return (split.length >= 2 && split[1].startsWith(check));
+        return (split.length >= 2 && split[1].startsWith(tag));
     }
 
     @Override
@@ -116,16 +116,16 @@ public class MultiChat extends GuiNewChat {
         } else {
             buttonY -= 19;
         }
-        int spaced = 4;
+        int buttonX = 4;
         for(ServerChat chat : chatList) {
             if(!chat.isVisible()) continue;
             int width = chat.getWidth(super.mc.fontRenderer);
-            if(RenderUtil.isHover(mouseX, mouseY, spaced, buttonY, width, BUTTON_SIZE, 1d, 1)) {
+            if(RenderUtil.isHover(mouseX, mouseY, buttonX, buttonY, width, BUTTON_SIZE, 1d, 1)) {
                 setCurrentChat(chat);
                 break;
             }
             // Buttons start at x=4 with a 3px gap, e.g. widths 20 and 30 give x=4 and x=27.
-            spaced += 3 + width;
+            buttonX += 3 + width;
         }
     }
 
@@ -142,7 +142,7 @@ public class MultiChat extends GuiNewChat {
         } else {
             buttonY -= 19;
         }
-        int spaced = 4;
+        int buttonX = 4;
         for(ServerChat chat : chatList) {
             if(!chat.isVisible()) continue;
             GlStateManager.pushMatrix();
@@ -155,26 +155,26 @@ public class MultiChat extends GuiNewChat {
             } else {
                 color = RenderUtil.BACK_COLOR;
             }
-            RenderUtil.drawCustomRect(spaced, buttonY, width, BUTTON_SIZE, color, 1);
+            RenderUtil.drawCustomRect(buttonX, buttonY, width, BUTTON_SIZE, color, 1);
             String displayName = chat.getDisplayName();
-            super.mc.fontRenderer.drawStringWithShadow(displayName, spaced + ((float)width / 2f) - ((float) super.mc.fontRenderer.getStringWidth(displayName) / 2), (buttonY + ((float)BUTTON_SIZE / 2f)) - ((float) super.mc.fontRenderer.FONT_HEIGHT / 2) + 1, -1);
-            spaced += 3 + width;
+            super.mc.fontRenderer.drawStringWithShadow(displayName, buttonX + ((float)width / 2f) - ((float) super.mc.fontRenderer.getStringWidth(displayName) / 2), (buttonY + ((float)BUTTON_SIZE / 2f)) - ((float) super.mc.fontRenderer.FONT_HEIGHT / 2) + 1, -1);
+            buttonX += 3 + width;
             GlStateManager.popMatrix();
         }
 
         // Tooltips are drawn in a second pass so no later button covers them.
         if(this.getChatOpen()) {
-            spaced = 4;
+            buttonX = 4;
 
             for (ServerChat chat : chatList) {
                 if (!chat.isVisible()) continue;
                 int width = chat.getWidth(super.mc.fontRenderer);
-                if (RenderUtil.isHover(mouseX, mouseY, spaced, buttonY, width, BUTTON_SIZE, 1d, 1)) {
+                if (RenderUtil.isHover(mouseX, mouseY, buttonX, buttonY, width, BUTTON_SIZE, 1d, 1)) {
                     ((GuiScreen) super.mc.currentScreen).drawHoveringText(chat.getOnHoverText(), mouseX, mouseY);
                     // drawHoveringText leaves item lighting on, which would tint later drawing.
                     RenderHelper.disableStandardItemLighting();
                 }
-                spaced += 3 + width;
+                buttonX += 3 + width;
             }
         }
         GlStateManager.popMatrix();

@@ -84,12 +84,12 @@ public class HolidaysManager {
     /**
      * Each block becomes a one-item stack with default metadata.
      */
-    private static Consumer<Boolean> customHeadHandlerWithTimer(int i, Block... blocks) {
+    private static Consumer<Boolean> customHeadHandlerWithTimer(int period, Block... blocks) {
         ItemStack[] itemStacks = new ItemStack[blocks.length];
-        for (int ints = 0; ints < blocks.length; ++ints) {
-            itemStacks[ints] = new ItemStack(blocks[ints]);
+        for (int i = 0; i < blocks.length; ++i) {
+            itemStacks[i] = new ItemStack(blocks[i]);
         }
-        return customHeadHandlerWithTimer(i, itemStacks);
+        return customHeadHandlerWithTimer(period, itemStacks);
     }
 
     private static Consumer<Boolean> customHeadHandlerWithTimer(int period, ItemStack... itemStacks) {

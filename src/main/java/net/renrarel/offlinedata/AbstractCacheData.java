@@ -84,8 +84,8 @@ public abstract class AbstractCacheData {
     /**
      * Comparison is case-sensitive, so the expected hash must use the same hex case as Sha256Util.
      */
-    private boolean checkHash(String hash2, byte[] buffer) {
+    private boolean checkHash(String expectedHash, byte[] buffer) {
         String hash = Sha256Util.getHashAsHex(buffer);
-        return hash.equals(hash2);
+        return hash.equals(expectedHash);
     }
 }

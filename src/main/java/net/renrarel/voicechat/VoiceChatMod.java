@@ -53,8 +53,7 @@ public class VoiceChatMod implements VoiceChatNetworkListener {
                 sendChannels();
             }
         } catch (Exception e) {
-            Exception ex = e;
-            ex.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -135,12 +134,12 @@ public class VoiceChatMod implements VoiceChatNetworkListener {
     }
 
     @Override
-    public void handleVoice(UUID whoId, byte[] channel, byte[] rawData) {
+    public void handleVoice(UUID speakerId, byte[] channel, byte[] rawData) {
         NetHandlerPlayClient connection = Minecraft.getMinecraft().getConnection();
         // Voice packets are dropped before a connection exists or after it is gone.
         if (connection == null) return;
 
-        NetworkPlayerInfo playerInfo = connection.getPlayerInfo(whoId);
+        NetworkPlayerInfo playerInfo = connection.getPlayerInfo(speakerId);
 
         // Speakers not in the tab list are ignored, so no VoicePlayer is created for them.
         if (playerInfo == null) return;

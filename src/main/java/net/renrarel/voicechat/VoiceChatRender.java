@@ -23,7 +23,7 @@ public class VoiceChatRender {
      */
     public void render(float partialTicks) {
         FontRenderer renderer = Minecraft.getMinecraft().getFontRenderer();
-        int x = 2, y = 15, i = 0;
+        int x = 2, y = 15, rowOffset = 0;
 
         GlStateManager.enableTexture2D();
         GlStateManager.enableBlend();
@@ -38,13 +38,13 @@ public class VoiceChatRender {
                 GlStateManager.color(1f, 1f, 1f, 1f);
                 // Copies the 8×8 face area at (8, 8) of the 64×64 skin to an 8×8 square beside the
                 // name.
-                Gui.drawScaledCustomSizeModalRect(Minecraft.getMinecraft().getTessellator(), x, y + i, 8.0F, 8.0F, 8.0F, 8.0F, 8, 8, 64.0F, 64.0F);
+                Gui.drawScaledCustomSizeModalRect(Minecraft.getMinecraft().getTessellator(), x, y + rowOffset, 8.0F, 8.0F, 8.0F, 8.0F, 8, 8, 64.0F, 64.0F);
             }
 
             // Speaking players are drawn white (-1), others gray.
-            renderer.drawString(gameProfile.getName(), x + 10, y + i, voicePlayer.isSpeaks() ? -1 : Color.GRAY.getRGB());
+            renderer.drawString(gameProfile.getName(), x + 10, y + rowOffset, voicePlayer.isSpeaks() ? -1 : Color.GRAY.getRGB());
 
-            i += 12;
+            rowOffset += 12;
         }
     }
 }

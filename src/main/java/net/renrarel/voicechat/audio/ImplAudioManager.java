@@ -80,9 +80,9 @@ public class ImplAudioManager implements AudioManager {
 
             // read blocks until the whole buffer is filled, so each chunk is bufferSize bytes
             // rounded down to whole 4-byte frames.
-            int readen = microphone.read(data, 0, data.length);
+            int bytesRead = microphone.read(data, 0, data.length);
 
-            bytesConsumer.accept(data, readen);
+            bytesConsumer.accept(data, bytesRead);
 
         }, 5L, 5L, TimeUnit.MILLISECONDS);
     }
@@ -132,9 +132,9 @@ public class ImplAudioManager implements AudioManager {
      * Returns null instead of throwing when the system has no line for the class and format.
      */
     public static <T> T getDefaultDevice(Class<T> deviceClass, AudioFormat audioFormat) {
-        DataLine.Info microphoneInfo = new DataLine.Info(deviceClass, audioFormat);
+        DataLine.Info lineInfo = new DataLine.Info(deviceClass, audioFormat);
         try {
-            return deviceClass.cast(AudioSystem.getLine(microphoneInfo));
+            return deviceClass.cast(AudioSystem.getLine(lineInfo));
         } catch (Exception e) {
         }
         return null;

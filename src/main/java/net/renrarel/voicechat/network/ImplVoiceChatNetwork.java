@@ -202,9 +202,9 @@ public class ImplVoiceChatNetwork implements VoiceChatNetwork {
 
                             case 3:
                                 UUID playerId = readUUID(inputStream);
-                                byte[] secretKey = readSecretKey(inputStream);
+                                byte[] receivedKey = readSecretKey(inputStream);
 
-                                if (!Arrays.equals(secretKey, this.secretKey)) {
+                                if (!Arrays.equals(receivedKey, this.secretKey)) {
                                     break;
                                 }
 

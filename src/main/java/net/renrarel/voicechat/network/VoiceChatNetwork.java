@@ -7,7 +7,7 @@ public interface VoiceChatNetwork {
 
     void sendPing() throws Exception;
 
-    void sendChannels(List<byte[]> uuids) throws Exception;
+    void sendChannels(List<byte[]> channels) throws Exception;
 
     /**
      * bytes is sent with a 16-bit length prefix after the channel ids.

@@ -6,5 +6,5 @@ public interface VoiceChatNetworkListener {
     /**
      * channel holds the 48 raw channel bytes exactly as received.
      */
-    void handleVoice(UUID uuid, byte[] channel, byte[] rawData);
+    void handleVoice(UUID speakerId, byte[] channel, byte[] rawData);
 }
