@@ -152,7 +152,7 @@ public class CameraCommandsHandler {
                             CameraLocation location = locations.get(0);
                             CameraMod.getInstance().setCameraProgress(new CameraProgress(locations, distance / duration, System.currentTimeMillis()));
                             ThreeFields3f position = location.getPosition();
-                            EntityPlayerSP player = (EntityPlayerSP) Minecraft.getMinecraft().player;
+                            EntityPlayerSP player = Minecraft.getMinecraft().player;
                             // Coordinates are truncated to int for the teleport command.
                             player.sendChatMessage( "/tp " + (int) position.getX() + " " + (int) position.getY() + " " + (int) position.getZ());
                         }

@@ -39,7 +39,7 @@ import ru.oblavan.client.resource.ModFileResourcePack;
 @UtilityClass
 public class AssetsDiscovery {
 
-    private final Logger log = (Logger) Minecraft.LOGGER;
+    private final Logger log = Minecraft.LOGGER;
     private final Splitter LOCALE_SPLITTER = Splitter.on('=').limit(2);
     // Matches numeric format specifiers (%d, %.2f, %1$d) so they can be turned into %s
     private final Pattern LOCALE_PATTERN = Pattern.compile("%(\\d+\\$)?[\\d\\.]*[df]");

@@ -245,7 +245,7 @@ public final class GuiMainMenu extends CustomGuiScreen {
 
         LoadRenderUtil.renderLogo(mc.getResolution().getScaledWidth() / 2D, mc.getResolution().getScaledHeight() * 3 / 4, 0.4F);
 
-        FontRenderer fontRenderer = (FontRenderer) mc.fontRenderer;
+        FontRenderer fontRenderer = mc.fontRenderer;
         ScaledResolution resolution = mc.getResolution();
 
         String playString = I18n.format("general.play");

@@ -18,7 +18,7 @@ import ru.oblavan.core.display.messages.Mod;
 @RequiredArgsConstructor
 public final class ClientMod extends Mod implements ExecutablePacket {
 
-    private final static Logger LOGGER = (Logger) Minecraft.LOGGER;
+    private final static Logger LOGGER = Minecraft.LOGGER;
     private final OblavanClient client;
 
     @Override

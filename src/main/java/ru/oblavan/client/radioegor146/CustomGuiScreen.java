@@ -72,7 +72,7 @@ public class CustomGuiScreen extends GuiScreen {
         GlStateManager.scale(1f / resolution.getScaleFactor(), 1f / resolution.getScaleFactor(), 1);
         GlStateManager.translate(x, y, 1);
         GlStateManager.scale(2, 2, 1);
-        FontRenderer fontRenderer = (FontRenderer) super.mc.fontRenderer;
+        FontRenderer fontRenderer = super.mc.fontRenderer;
         fontRenderer.drawString(s, 0, 0, color);
         GlStateManager.popMatrix();
     }

@@ -18,7 +18,7 @@ import org.apache.logging.log4j.Logger;
  */
 public final class RPCController {
 
-    private static final Logger log = (Logger) Minecraft.LOGGER;
+    private static final Logger log = Minecraft.LOGGER;
     private static final Map<String, Object> PRESENCE = new HashMap<>();
     private static final long STARTUP_TIMESTAMP = System.currentTimeMillis() / 1000L;
     private static final Thread SHUTDOWN_HOOK = new Thread(() -> RPCController.setState(false));

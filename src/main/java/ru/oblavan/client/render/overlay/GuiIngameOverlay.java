@@ -52,7 +52,7 @@ public final class GuiIngameOverlay extends Gui {
     private void renderMiscInfo(FontRenderer fontRenderer, int width, int height) {
         // Listeners can cancel the event to hide the server name and balance lines; the bars still
         // render.
-        if (((MiscInfoRender) MiscInfoRender.BUS.fire(dev.welsario.clientapi.impl.event.render.MiscInfoRender.INSTANCE.reset())).isCancelled()) return;
+        if (MiscInfoRender.BUS.fire(dev.welsario.clientapi.impl.event.render.MiscInfoRender.INSTANCE.reset()).isCancelled()) return;
 
         // Server name
         ServerNameMessage serverNameMessage = this.serverNameMessage;

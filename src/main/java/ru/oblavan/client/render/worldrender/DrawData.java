@@ -38,8 +38,8 @@ public final class DrawData {
         // Degrees to radians (pi / 180).
         double angle = dataDrawData.getRotation() * 0.017453292519943295D;
         // Far corner of the board after rotating its width around the origin point
-        final double px = Math.cos(angle) * (dataDrawData.getPosition().getX() + (double) dataDrawData.getDimensions().getX() - dataDrawData.getPosition().getX()) - Math.sin(angle) * (dataDrawData.getPosition().getZ() - dataDrawData.getPosition().getZ()) + dataDrawData.getPosition().getX();
-        final double pz = Math.sin(angle) * (dataDrawData.getPosition().getX() + (double) dataDrawData.getDimensions().getX() - dataDrawData.getPosition().getX()) + Math.cos(angle) * (dataDrawData.getPosition().getZ() - dataDrawData.getPosition().getZ()) + dataDrawData.getPosition().getZ();
+        final double px = Math.cos(angle) * (dataDrawData.getPosition().getX() + dataDrawData.getDimensions().getX() - dataDrawData.getPosition().getX()) - Math.sin(angle) * (dataDrawData.getPosition().getZ() - dataDrawData.getPosition().getZ()) + dataDrawData.getPosition().getX();
+        final double pz = Math.sin(angle) * (dataDrawData.getPosition().getX() + dataDrawData.getDimensions().getX() - dataDrawData.getPosition().getX()) + Math.cos(angle) * (dataDrawData.getPosition().getZ() - dataDrawData.getPosition().getZ()) + dataDrawData.getPosition().getZ();
         // The X terms above reduce to px = x + cos·width and pz = z + sin·width. Rotation 90 with
         // width 4 gives px = x and pz = z + 4. The box hangs down from position.y by the board
         // height.
