@@ -85,15 +85,15 @@ public class AssetsDiscovery {
                                 Iterator<String> data = LOCALE_SPLITTER.split(line).iterator();
                                 // A line with no '=' is skipped; limit(2) keeps any further '='
                                 // inside the value.
-                                String s1 = data.next();
+                                String key = data.next();
                                 if (!data.hasNext()) continue;
                                 // For example "%1$d" becomes "%1$s" and "%.2f" becomes "%s", so
                                 // numbers are formatted as strings.
-                                String s2 = LOCALE_PATTERN.matcher(data.next()).replaceAll("%$1s");
+                                String value = LOCALE_PATTERN.matcher(data.next()).replaceAll("%$1s");
 
                                 // A later line or jar with the same locale and key overwrites the
                                 // earlier value.
-                                LOCALE.put(lower, s1, s2);
+                                LOCALE.put(lower, key, value);
                             }
                         }
                     }

@@ -20,6 +20,8 @@ import net.minecraft.cristalix.TexResourceLocation;
 import net.minecraft.cristalix.intrinsics.MouseIntrinsics;
 import net.minecraft.util.text.TextFormatting;
 
+import org.lwjgl.input.Keyboard;
+
 import ru.oblavan.client.internal.IMinecraft;
 import ru.oblavan.client.net.ServerConnector;
 import ru.oblavan.client.radioegor146.CustomGuiButton;
@@ -92,9 +94,9 @@ public final class GuiMainMenu extends CustomGuiScreen {
         RPCController.updateState("В меню");
         ((IMinecraft) mc).getClient().resetData();
         mc.onConnect();
-        final String os = System.getProperty("os.arch");
+        final String arch = System.getProperty("os.arch");
         // The 32-bit Java warning is shown only when os.arch is exactly "x86".
-        if (!"x86".equals(os)) return;
+        if (!"x86".equals(arch)) return;
         openWarningMessage(15000, Arrays.asList(TextFormatting.YELLOW + "Внимание", "", "Клиент запущен через 32 битную JAVA!", "Возможен краш из-за нехватки памяти!", "", "Скачайте 64 битную Java, если у вас 64 битная система!", "Если у Вас уже установлена 64 битная Java,", "то удалить 32 битную с компьютера"), null);
     }
 
@@ -177,8 +179,8 @@ public final class GuiMainMenu extends CustomGuiScreen {
 
     @Override
     public void keyTyped(char typedChar, int keyCode) throws IOException {
-        // Key code 1 is Escape; swallowing it keeps the main menu from being closed.
-        if (keyCode == 1) return;
+        // Swallowing Escape keeps the main menu from being closed.
+        if (keyCode == Keyboard.KEY_ESCAPE) return;
         super.keyTyped(typedChar, keyCode);
     }
 

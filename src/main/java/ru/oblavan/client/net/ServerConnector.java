@@ -18,8 +18,7 @@ public final class ServerConnector {
         try (Socket socket = new Socket()) {
             socket.setSoTimeout(1500);
             socket.connect(new InetSocketAddress(System.getProperty("oblavan.balancer.host", "balancer.example"), Integer.getInteger("oblavan.balancer.port", 8586)), 5000);
-            DataInputStream dataInputStream = new DataInputStream(socket.getInputStream());
-            try (DataInputStream bytes = dataInputStream) {
+            try (DataInputStream bytes = new DataInputStream(socket.getInputStream())) {
                 return new String(ByteStreams.toByteArray(bytes));
             }
         } catch (Exception exception) {

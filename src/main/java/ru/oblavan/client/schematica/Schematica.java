@@ -23,6 +23,7 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
 import org.joml.Vector3d;
+import org.lwjgl.input.Keyboard;
 
 import ru.oblavan.client.schematica.client.renderer.RenderSchematic;
 import ru.oblavan.client.schematica.client.world.SchematicWorld;
@@ -60,35 +61,35 @@ public class Schematica {
         }
 
         switch (key) {
-            case 35:
+            case Keyboard.KEY_H:
                 moveSchematicToPlayer(schematic);
                 renderSchematic.refresh();
                 return true;
-            case 36:
+            case Keyboard.KEY_J:
                 schematic.position.x--;
                 renderSchematic.refresh();
                 return true;
-            case 37:
+            case Keyboard.KEY_K:
                 schematic.position.y--;
                 renderSchematic.refresh();
                 return true;
-            case 38:
+            case Keyboard.KEY_L:
                 schematic.position.z--;
                 renderSchematic.refresh();
                 return true;
-            case 23:
+            case Keyboard.KEY_I:
                 schematic.position.x++;
                 renderSchematic.refresh();
                 return true;
-            case 24:
+            case Keyboard.KEY_O:
                 schematic.position.y++;
                 renderSchematic.refresh();
                 return true;
-            case 25:
+            case Keyboard.KEY_P:
                 schematic.position.z++;
                 renderSchematic.refresh();
                 return true;
-            case 48:
+            case Keyboard.KEY_B:
                 if (RotationHelper.rotate(schematic, axisRotation, true)) {
                     EnumFacing[] values = EnumFacing.VALUES;
                     // Steps through the six facings in ordinal order, wrapping at the end, only
@@ -97,7 +98,7 @@ public class Schematica {
                     renderSchematic.refresh();
                 }
                 return true;
-            case 49:
+            case Keyboard.KEY_N:
                 if (FlipHelper.flip(schematic, axisFlip, true)) {
                     EnumFacing[] values = EnumFacing.VALUES;
                     // Advances two facings at a time, so with six values it cycles through three
@@ -106,7 +107,7 @@ public class Schematica {
                     renderSchematic.refresh();
                 }
                 return true;
-            case 50:
+            case Keyboard.KEY_M:
                 byte[] data = SchematicFormat.writeToStream(null, schematic.getSchematic());
                 val position = schematic.position;
 

@@ -101,12 +101,12 @@ public final class GuiIngameOverlay extends Gui {
                         break;
                 }
                 // Percent is a 0 to 1 fraction of the 182-pixel bar; 0.5 fills 91 pixels.
-                int l1 = (int)(info.getPercent() * 182);
+                int filledWidth = (int)(info.getPercent() * 182);
 
                 // render bar
                 drawRect(x, y, x + 182, y + 5, 0xFFFFFFFF);
                 // Forces full alpha so a color given as plain RGB is not drawn transparent.
-                drawRect(x, y, x + l1, y + 5, 0xFF000000 | info.getColor().getColor());
+                drawRect(x, y, x + filledWidth, y + 5, 0xFF000000 | info.getColor().getColor());
 
                 String name = info.getName();
                 // TOPBOTTOM puts the name below the bar, y + 6; other positions put it 10 pixels

@@ -73,17 +73,17 @@ public final class CylinderRenderer extends Cylinder implements IRenderer {
         buf.begin(GL11.GL_LINE_LOOP, DefaultVertexFormats.POSITION);
         IRenderer.applyColor(getColour());
         V3 pointLines = new V3(centreX, centreY, centreZ);
-        double RAY_LENGTH = getRadius();
+        double rayLength = getRadius();
 
         buf.pos(pointLines.getX() - x, pointLines.getY() - y, pointLines.getZ() - z).endVertex();
-        buf.pos(pointLines.getX() + RAY_LENGTH - x, pointLines.getY() - y, pointLines.getZ() - z).endVertex();
-        buf.pos(pointLines.getX() - RAY_LENGTH - x, pointLines.getY() - y, pointLines.getZ() - z).endVertex();
+        buf.pos(pointLines.getX() + rayLength - x, pointLines.getY() - y, pointLines.getZ() - z).endVertex();
+        buf.pos(pointLines.getX() - rayLength - x, pointLines.getY() - y, pointLines.getZ() - z).endVertex();
         buf.pos(pointLines.getX() - x, pointLines.getY() - y, pointLines.getZ() - z).endVertex();
-        buf.pos(pointLines.getX() - x, pointLines.getY() + RAY_LENGTH - y, pointLines.getZ() - z).endVertex();
-        buf.pos(pointLines.getX() - x, pointLines.getY() - RAY_LENGTH - y, pointLines.getZ() - z).endVertex();
+        buf.pos(pointLines.getX() - x, pointLines.getY() + rayLength - y, pointLines.getZ() - z).endVertex();
+        buf.pos(pointLines.getX() - x, pointLines.getY() - rayLength - y, pointLines.getZ() - z).endVertex();
         buf.pos(pointLines.getX() - x, pointLines.getY() - y, pointLines.getZ() - z).endVertex();
-        buf.pos(pointLines.getX() - x, pointLines.getY() - y, pointLines.getZ() + RAY_LENGTH - z).endVertex();
-        buf.pos(pointLines.getX() - x, pointLines.getY() - y, pointLines.getZ() - RAY_LENGTH - z).endVertex();
+        buf.pos(pointLines.getX() - x, pointLines.getY() - y, pointLines.getZ() + rayLength - z).endVertex();
+        buf.pos(pointLines.getX() - x, pointLines.getY() - y, pointLines.getZ() - rayLength - z).endVertex();
         buf.pos(pointLines.getX() - x, pointLines.getY() - y, pointLines.getZ() - z).endVertex();
 
         tessellator.draw();

@@ -80,8 +80,8 @@ public final class SphereRenderer extends Sphere implements IRenderer {
         IRenderer.applyColor(color);
         // The radius vector is a block position, so .5 is added on each axis to aim the line at
         // the block's middle.
-        V3 pore = getRadiusVector().clone().add(PL_VEC);
-        buf.pos(pore.getX() - cameraX, pore.getY() - cameraY, pore.getZ() - cameraZ).endVertex();
+        V3 radiusEnd = getRadiusVector().clone().add(PL_VEC);
+        buf.pos(radiusEnd.getX() - cameraX, radiusEnd.getY() - cameraY, radiusEnd.getZ() - cameraZ).endVertex();
         buf.pos(centre.getX() - cameraX, centre.getY() - cameraY, centre.getZ() - cameraZ).endVertex();
         tessellator.draw();
     }

@@ -47,7 +47,7 @@ public final class DrawButton {
         }
     }
 
-    public void drawButton(final Minecraft mc, final int par2, final int par3) {
+    public void drawButton(final Minecraft mc, final int mouseX, final int mouseY) {
         GlStateManager.pushMatrix();
 
         final FontRenderer fontrenderer = mc.fontRenderer;
@@ -58,16 +58,16 @@ public final class DrawButton {
         V2 dimensions = dataDrawData.getDimensions();
         // Bounds are half-open. With x 10 and width 50, the cursor hovers for 10 to 59 but not at
         // 60.
-        this.hovering = par2 >= position.getX() && par3 >= position.getY() && par2 < position.getX() + dimensions.getX() && par3 < position.getY() + dimensions.getY();
+        this.hovering = mouseX >= position.getX() && mouseY >= position.getY() && mouseX < position.getX() + dimensions.getX() && mouseY < position.getY() + dimensions.getY();
 
-        // k is 1 or 2, selecting texture row 66 (normal) or 86 (hovered).
-        final int k = this.getHoverState(this.hovering);
+        // hoverState is 1 or 2, selecting texture row 66 (normal) or 86 (hovered).
+        final int hoverState = this.getHoverState(this.hovering);
         Tessellator tessellator = mc.tessellator;
         // Left and right halves of the vanilla button texture
-        DrawImage.drawTexturedModalRect(tessellator, position.getX(), position.getY(), 0, 46 + k * 20, dimensions.getX() / 2D, dimensions.getY());
+        DrawImage.drawTexturedModalRect(tessellator, position.getX(), position.getY(), 0, 46 + hoverState * 20, dimensions.getX() / 2D, dimensions.getY());
         // The right half is taken from the end of a 200-wide strip. For width 120, u starts at
         // 140, so the slice ends at 200 and keeps the texture's right edge.
-        DrawImage.drawTexturedModalRect(tessellator, position.getX() + dimensions.getX() / 2D, position.getY(), (int) (200D - dimensions.getX() / 2D), 46 + k * 20, dimensions.getX() / 2D, dimensions.getY());
+        DrawImage.drawTexturedModalRect(tessellator, position.getX() + dimensions.getX() / 2D, position.getY(), (int) (200D - dimensions.getX() / 2D), 46 + hoverState * 20, dimensions.getX() / 2D, dimensions.getY());
         GlStateManager.translate(0.0F, 0.0F, -0.001F);
         GlStateManager.depthMask(true);
 
@@ -88,12 +88,12 @@ public final class DrawButton {
         GlStateManager.popMatrix();
     }
 
-    protected int getHoverState(final boolean par1) {
-        byte b0 = 1;
-        if (par1) {
-            b0 = 2;
+    protected int getHoverState(final boolean hovered) {
+        byte hoverState = 1;
+        if (hovered) {
+            hoverState = 2;
         }
-        return b0;
+        return hoverState;
     }
 
     /**

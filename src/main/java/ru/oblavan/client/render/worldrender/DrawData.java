@@ -26,9 +26,9 @@ public final class DrawData {
     public final List<DrawTable> tables;
     private final DataDrawData dataDrawData;
     private final AxisAlignedBB box;
-    private final Vec3d v1;
-    private final Vec3d v2;
-    private long ctimer = 0;
+    private final Vec3d boxMin;
+    private final Vec3d boxMax;
+    private long nextCollideTime = 0;
     private double distance = 0;
     private final List<DrawImage> images;
     private final List<DrawString> strings;
@@ -44,8 +44,8 @@ public final class DrawData {
         // width 4 gives px = x and pz = z + 4. The box hangs down from position.y by the board
         // height.
         box = new AxisAlignedBB(Math.min(px, dataDrawData.getPosition().getX()), dataDrawData.getPosition().getY() - dataDrawData.getDimensions().getY(), Math.min(pz, dataDrawData.getPosition().getZ()), Math.max(px, dataDrawData.getPosition().getX()), dataDrawData.getPosition().getY(), Math.max(pz, dataDrawData.getPosition().getZ()));
-        v1 = new Vec3d(box.minX, box.minY, box.minZ);
-        v2 = new Vec3d(box.maxX, box.maxY, box.maxZ);
+        boxMin = new Vec3d(box.minX, box.minY, box.minZ);
+        boxMax = new Vec3d(box.maxX, box.maxY, box.maxZ);
         // A board 4 wide is drawn within 40 + 28 = 68 blocks of either box corner.
         distance = 40 + dataDrawData.getDimensions().getX() * 7;
         this.dataDrawData = dataDrawData;
@@ -66,8 +66,8 @@ public final class DrawData {
      * Intersects the given segment with the board and returns the hit point in the board's scaled
      * coordinates, or null if the segment misses it.
      */
-    public Vec3d target(final Vec3d v1, final Vec3d v2) {
-        RayTraceResult pos = box.calculateIntercept(v1, v2);
+    public Vec3d target(final Vec3d start, final Vec3d end) {
+        RayTraceResult pos = box.calculateIntercept(start, end);
 
         if (pos != null) {
             final DataDrawData dataDrawData = this.dataDrawData;
@@ -97,7 +97,7 @@ public final class DrawData {
     }
 
     public void draw(Minecraft mc, final Vec3d pos, final Vec3d look) {
-        if (pos.distanceTo(v1) <= distance || pos.distanceTo(v2) <= distance) {
+        if (pos.distanceTo(boxMin) <= distance || pos.distanceTo(boxMax) <= distance) {
             final DataDrawData dataDrawData = this.dataDrawData;
 
             final V3 position = dataDrawData.getPosition();
@@ -114,12 +114,12 @@ public final class DrawData {
             // Collision command is sent at most once every five seconds
             if (dataDrawData.getOnCollide() != null) {
                 long time = System.currentTimeMillis();
-                // ctimer only advances when a message is sent, so the collision check keeps
+                // nextCollideTime only advances when a message is sent, so the collision check keeps
                 // running every frame until the player touches the box.
-                if (time > ctimer) {
+                if (time > nextCollideTime) {
                     if (mc.player.getCollisionBoundingBox() != null && mc.player.getCollisionBoundingBox().intersects(box)) {
                         mc.player.sendChatMessage(dataDrawData.getOnCollide());
-                        ctimer = time + 5_000L;
+                        nextCollideTime = time + 5_000L;
                     }
                 }
             }
@@ -155,30 +155,27 @@ public final class DrawData {
             // Draw order is images, strings, tables, then buttons. With depth writes off, later
             // items cover earlier ones.
             for (int i = 0; i < j; i++) {
-                final DrawImage drraw = drawImages.get(i);
-                drraw.draw(tessellator, textureManager);
+                drawImages.get(i).draw(tessellator, textureManager);
             }
 
             final List<DrawString> drawStrings = this.strings;
             int j1 = drawStrings.size();
             for (int i = 0; i < j1; i++) {
-                final DrawString drraw = drawStrings.get(i);
-                drraw.draw(mc);
+                drawStrings.get(i).draw(mc);
             }
 
             final List<DrawTable> drawTables = this.tables;
             int j2 = drawTables.size();
             for (int i = 0; i < j2; i++) {
-                final DrawTable drraw = drawTables.get(i);
-                drraw.draw(mc, h);
+                drawTables.get(i).draw(mc, h);
             }
 
             final List<DrawButton> drawButtons = this.buttons;
             int j3 = drawButtons.size();
             for (int i = 0; i < j3; i++) {
-                final DrawButton drraw = drawButtons.get(i);
+                final DrawButton button = drawButtons.get(i);
                 // (-1, -1) is passed when the board is not targeted.
-                drraw.drawButton(mc, target == null ? -1 : (int) target.x, target == null ? -1 : (int) target.y);
+                button.drawButton(mc, target == null ? -1 : (int) target.x, target == null ? -1 : (int) target.y);
             }
 
             GlStateManager.enableLighting();

@@ -12,17 +12,17 @@ public final class DrawTable {
 
     private final TableDrawData dataDrawData;
     private int offset = 0;
-    private int vsize = 0;
+    private int rowCount = 0;
 
     public DrawTable(TableDrawData dataDrawData) {
         this.dataDrawData = dataDrawData;
     }
 
-    public void drag(int dw) {
-        if (dw < 0) {
-            // Scrolling stops once ten rows or fewer remain past the offset; vsize comes from the
+    public void drag(int wheelDelta) {
+        if (wheelDelta < 0) {
+            // Scrolling stops once ten rows or fewer remain past the offset; rowCount comes from the
             // last column drawn.
-            if (offset + 1 >= vsize - 10) return;
+            if (offset + 1 >= rowCount - 10) return;
             offset += 1;
         } else {
             if (offset - 1 < 0) return;
@@ -45,11 +45,11 @@ public final class DrawTable {
         V2 dimensions = dataDrawData.getDimensions();
         V2 position = dataDrawData.getPosition();
 
-        for (int iii = 0; iii < dataDrawData.getColumns().size(); iii++) {
+        for (int column = 0; column < dataDrawData.getColumns().size(); column++) {
 
-            ColumnDrawData columnDrawData = dataDrawData.getColumns().get(iii);
+            ColumnDrawData columnDrawData = dataDrawData.getColumns().get(column);
 
-            vsize = columnDrawData.getValues().size();
+            rowCount = columnDrawData.getValues().size();
             int yy = (int) dataDrawData.getPosition().getY();
             mc.fontRenderer.drawString(
                     columnDrawData.getColumnName(),
