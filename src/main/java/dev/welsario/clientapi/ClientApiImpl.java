@@ -93,8 +93,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.crash.CrashReport;
 import net.minecraft.cristalix.MCUtil;
 
-import org.apache.logging.log4j.Logger;
-
 /*
  * ClientApi implementation backed by the running Minecraft instance.
  */
@@ -134,10 +132,9 @@ public final class ClientApiImpl implements ClientApi {
 	private final ClientConnection clientConnection;
 	private final ScheduledExecutorService executorService;
 	/**
-	 * The logging wrapper relies on Minecraft.LOGGER being a log4j Logger; any other type would
-	 * make this cast throw while the object is being built.
+	 * The logging wrapper relies on Minecraft.LOGGER being a log4j Logger.
 	 */
-	private final LoggingManagement loggingManagement = new ClientLoggingManagement((Logger) Minecraft.LOGGER);
+	private final LoggingManagement loggingManagement = new ClientLoggingManagement(Minecraft.LOGGER);
 	private final Natives natives = new ClientNatives();
 	private final TextureMap textureMap;
 	private final ModelManager modelManager;

@@ -6,8 +6,6 @@ import java.lang.reflect.Field;
 
 import net.minecraft.client.Minecraft;
 
-import org.apache.logging.log4j.Logger;
-
 import sun.misc.Unsafe;
 
 /**
@@ -27,7 +25,7 @@ final class StaticClassInjector {
 		Field field = fields[slot];
 		Unsafe unsafe = UNSAFE;
 		if (value == null)
-			((Logger) Minecraft.LOGGER).warn("Injecting NULL value, is that a bug?", new InternalError());
+			Minecraft.LOGGER.warn("Injecting NULL value, is that a bug?", new InternalError());
 		unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
 		return this;
 	}

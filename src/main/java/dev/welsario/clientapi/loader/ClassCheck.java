@@ -491,26 +491,26 @@ final class ClassCheck {
 
 	private static boolean checkPackage(String required, String[][] packages) {
 		for (int i = packages.length; i-- > 0; ) {
-			String[] pack = packages[i];
-			if (checkPackage(pack, required)) {
+			String[] exportedParts = packages[i];
+			if (checkPackage(exportedParts, required)) {
 				return true;
 			}
 		}
 		return false;
 	}
 
-	private static boolean checkPackage(String[] packages, String klass) {
-		String[] splitRequired = klass.split("\\.");
-		int lower = Math.min(packages.length, splitRequired.length);
+	private static boolean checkPackage(String[] exportedParts, String packageName) {
+		String[] splitRequired = packageName.split("\\.");
+		int lower = Math.min(exportedParts.length, splitRequired.length);
 		for (int i = 0; i < lower; i++) {
-			String mustBe = packages[i];
+			String mustBe = exportedParts[i];
 			String has = splitRequired[i];
 			if (!has.equals(mustBe)) {
 				// a "*" part in the exported package matches any deeper package
 				return mustBe.equals("*");
 			}
 		}
-		return splitRequired.length == packages.length;
+		return splitRequired.length == exportedParts.length;
 	}
 
 	private static String[][] buildParts(String[] input) {

@@ -36,7 +36,7 @@ import ru.oblavan.client.OblavanClient;
 public final class Loader {
 
     private static final byte[] PUBLIC_KEY;
-    private static final Logger log = (Logger) Minecraft.LOGGER;
+    private static final Logger log = Minecraft.LOGGER;
     private static final Map<String, String> inProgressModsMap = new HashMap<>();
     private static final Map<String, ModClassLoader> persistentModsMap = new HashMap<>();
 
@@ -68,7 +68,7 @@ public final class Loader {
                 if (!resource.endsWith(".class") || resource.contains("kotlin")) continue;
                 resource = resource.replace('/', '.');
                 resource = resource.substring(0, resource.length() - 6);
-                loader.loadClass1(resource, entry.getValue());
+                loader.defineVerifiedClass(resource, entry.getValue());
                 success++;
             } catch (LinkageError ignored) {
                 error++;
@@ -95,14 +95,14 @@ public final class Loader {
         if (signature != null) {
             try {
                 KeyFactory factory = KeyFactory.getInstance("RSA");
-                Signature instance = Signature.getInstance("SHA256withRSA");
-                instance.initVerify(factory.generatePublic(new X509EncodedKeySpec(PUBLIC_KEY)));
+                Signature signatureVerifier = Signature.getInstance("SHA256withRSA");
+                signatureVerifier.initVerify(factory.generatePublic(new X509EncodedKeySpec(PUBLIC_KEY)));
                 for (Map.Entry<String, byte[]> entry : resources.entrySet()) {
                     String name = entry.getKey();
                     if ("mod.properties".equals(name)) continue;
-                    instance.update(entry.getValue());
+                    signatureVerifier.update(entry.getValue());
                 }
-                if (!instance.verify(Base64.getDecoder().decode(signature))) throw new IllegalStateException("invalid signature");
+                if (!signatureVerifier.verify(Base64.getDecoder().decode(signature))) throw new IllegalStateException("invalid signature");
                 passed = true;
             } catch (Throwable t) {
                 throw new IllegalStateException("invalid signature");
@@ -199,7 +199,7 @@ public final class Loader {
                         }
                         if (!modMainProxy.setMainModClass(entry)) {
                             try {
-                                loader.close0();
+                                loader.closeMod();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -221,7 +221,7 @@ public final class Loader {
                         t.printStackTrace();
                         unload(modMainProxy);
                         try {
-                            loader.close0();
+                            loader.closeMod();
                         } catch (IOException e) {
                             throw new RuntimeException(e);
                         }

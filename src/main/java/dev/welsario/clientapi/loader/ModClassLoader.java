@@ -50,13 +50,13 @@ public class ModClassLoader extends URLClassLoader {
 		String path = name.replace('.', '/') + ".class";
 		if (!resourceNames.contains(path)) throw new ClassNotFoundException(name);
 		try (InputStream in = findResource(path).openStream()) {
-			return loadClass1(name, in.readAllBytes());
+			return defineVerifiedClass(name, in.readAllBytes());
 		} catch (IOException ex) {
 			throw new ClassNotFoundException(name, ex);
 		}
 	}
 
-	public Class<?> loadClass1(String name, byte[] bytes) {
+	public Class<?> defineVerifiedClass(String name, byte[] bytes) {
 		synchronized (getClassLoadingLock(name)) {
 			Class<?> loaded = findLoadedClass(name);
 			if (loaded != null) return loaded;
@@ -121,7 +121,7 @@ public class ModClassLoader extends URLClassLoader {
 	 * Ends the mod's run: interrupts the threads still tracked and forgets its packet registry and
 	 * listener, then closes the loader. A persistent loader stays open so its mod can load again.
 	 */
-	public void close0() throws IOException {
+	public void closeMod() throws IOException {
 		threads.values().forEach(Thread::interrupt);
 		threads.clear();
 		protocolRegistry = null;

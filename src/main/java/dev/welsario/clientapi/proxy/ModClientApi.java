@@ -51,8 +51,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import net.minecraft.client.Minecraft;
 import net.minecraft.cristalix.MCUtil;
 
-import org.apache.logging.log4j.Logger;
-
 /**
  * Per-mod view of the client API. Accessors in the first group return wrappers built here and
  * released in doDispose; those under "Delegate impl" pass straight through to the shared delegate
@@ -86,19 +84,18 @@ public class ModClientApi extends Disposable implements ClientApi {
 		eventBus = new OldModProxyingEventBus(delegate.eventBus(), (ModClassLoader) ((Object) entrypoint).getClass().getClassLoader());
 		threadManagement = new ProxyingThreadManagement(delegate.threadManagement());
 		dataSerializers = new ProxyingDataSerializers(delegate.dataSerializers());
-		loggingManagement = new ProxyingLoggingManagement((Logger) Minecraft.LOGGER, delegate.loggingManagement());
-		// This local shadows the field, so the resource manager and item registry below get the
-		// delegate's Minecraft, not the ProxyingMinecraft built later.
-		dev.welsario.clientapi.game.Minecraft mc = delegate.minecraft();
-		// Requires the delegate's Minecraft to be the concrete client class; the same holds for
-		// Minecraft.LOGGER being a log4j Logger above.
-		this.soundHandler = new ClientSoundHandler(((Minecraft) mc).getSoundHandler());
-		resourceManager = new ProxyingResourceManager(mc, delegate.resourceManager());
+		loggingManagement = new ProxyingLoggingManagement(Minecraft.LOGGER, delegate.loggingManagement());
+		// The resource manager and item registry below get the delegate's Minecraft, not the
+		// ProxyingMinecraft built later.
+		dev.welsario.clientapi.game.Minecraft delegateMc = delegate.minecraft();
+		// Requires the delegate's Minecraft to be the concrete client class.
+		this.soundHandler = new ClientSoundHandler(((Minecraft) delegateMc).getSoundHandler());
+		resourceManager = new ProxyingResourceManager(delegateMc, delegate.resourceManager());
 		modelManager = new ProxyingModelManager(delegate.modelManager());
 		renderItem = new ProxyingRenderItem(delegate.renderItem());
 		biomeRegistry = new ProxyingBiomeRegistry(delegate.biomeRegistry());
-		itemRegistry = new ProxyingItemRegistry(mc, delegate.itemRegistry());
-		this.mc = new ProxyingMinecraft(mc);
+		itemRegistry = new ProxyingItemRegistry(delegateMc, delegate.itemRegistry());
+		this.mc = new ProxyingMinecraft(delegateMc);
 		Chat delegateChat = delegate.chat();
 		// Only when side is BOTH is the delegate chat first wrapped in a ClientChatProxy;
 		// otherwise ProxyingChat wraps it directly.

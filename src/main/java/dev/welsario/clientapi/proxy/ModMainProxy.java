@@ -14,7 +14,7 @@ import org.apache.logging.log4j.Logger;
 
 @RequiredArgsConstructor
 public final class ModMainProxy implements ModMain {
-	private static final Logger log = (Logger) Minecraft.LOGGER;
+	private static final Logger log = Minecraft.LOGGER;
 	private final Side side;
 	private final ModMain delegate;
 	private ModClientApi clientApi;
@@ -37,7 +37,7 @@ public final class ModMainProxy implements ModMain {
 		ModClassLoader loader = (ModClassLoader) delegate.getClass().getClassLoader();
 		loader.ensureOpen();
 		// The nested finally blocks make API disposal and loader cleanup run even if the mod's
-		// unload throws. close0 runs even if disposeLoader fails.
+		// unload throws. closeMod runs even if disposeLoader fails.
 		try {
 			delegate.unload();
 		} finally {
@@ -49,7 +49,7 @@ public final class ModMainProxy implements ModMain {
 					try {
 						disposeLoader(loader);
 					} finally {
-						loader.close0();
+						loader.closeMod();
 					}
 				} catch (Exception ex) {
 					log.error("Could not close mod loader", ex);

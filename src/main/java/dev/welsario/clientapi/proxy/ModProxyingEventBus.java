@@ -53,12 +53,12 @@ final class ModProxyingEventBus<E extends Event> extends Disposable implements E
 	 * Class-keyed registration is rejected through this wrapper.
 	 */
 	@Override
-	public RegisteredListener register(Listener source, Class action, Consumer handle, int priority) {
+	public RegisteredListener register(Listener source, Class action, Consumer handler, int priority) {
 		throw new UnsupportedOperationException();
 	}
 
 	@Override
-	public void unregister(Class action, Consumer handle) {
+	public void unregister(Class action, Consumer handler) {
 		throw new UnsupportedOperationException();
 	}
 
@@ -74,12 +74,12 @@ final class ModProxyingEventBus<E extends Event> extends Disposable implements E
 	}
 
 	@Override
-	public RegisteredListener register(Listener source, Consumer handle, int priority) {
+	public RegisteredListener register(Listener source, Consumer handler, int priority) {
 		checkDispose();
 		if (!listeners.contains(source)) {
 			throw new IllegalArgumentException("Listener does not belong to this bus!");
 		}
-		return this.handle.register(source, handle, priority);
+		return this.handle.register(source, handler, priority);
 	}
 
 	@Override

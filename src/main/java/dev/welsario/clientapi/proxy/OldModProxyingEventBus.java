@@ -31,9 +31,9 @@ final class OldModProxyingEventBus
     private final ModClassLoader classLoader;
 
     @Override
-    public boolean anyListeners(Class<?> s) {
+    public boolean anyListeners(Class<?> action) {
         checkDispose();
-        return handle.anyListeners(s);
+        return handle.anyListeners(action);
     }
 
     @Override

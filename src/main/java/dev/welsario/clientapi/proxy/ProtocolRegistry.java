@@ -33,15 +33,15 @@ public final class ProtocolRegistry extends Disposable {
     protected void doDispose() {
         // Ids are only removed from PLAY, whatever state they were registered in.
         EnumConnectionState state = EnumConnectionState.PLAY;
-        for (int i : clientbound) {
-            state.unregisterClientbound(i);
+        for (int id : clientbound) {
+            state.unregisterClientbound(id);
         }
-        for (int i : serverbound) {
-            state.unregisterServerbound(i);
+        for (int id : serverbound) {
+            state.unregisterServerbound(id);
         }
-        Map<Class<? extends Packet>, EnumConnectionState> STATES_BY_CLASS = EnumConnectionState.STATES_BY_CLASS;
-        for (Class i : classes) {
-            STATES_BY_CLASS.remove(i);
+        Map<Class<? extends Packet>, EnumConnectionState> statesByClass = EnumConnectionState.STATES_BY_CLASS;
+        for (Class packetClass : classes) {
+            statesByClass.remove(packetClass);
         }
         classes.clear();
     }

@@ -17,11 +17,11 @@ final class ProxyingIngameUI extends Disposable implements IngameUI {
 	@Override
 	protected void doDispose() {
 		// Restore the default chat overlay
-		GuiIngame delegate = (GuiIngame) ClientUtil.cast(this.delegate);
+		GuiIngame gameUi = (GuiIngame) ClientUtil.cast(this.delegate);
 		// The cast above assumes the delegate object is the game's GuiIngame; any other
 		// implementation fails here with ClassCastException. Whatever overlay was installed is
 		// replaced by the default.
-		delegate.persistantChatGUI = (GuiNewChat) delegate.defaultChatGUI;
+		gameUi.persistantChatGUI = (GuiNewChat) gameUi.defaultChatGUI;
 	}
 
 	@Override

@@ -44,14 +44,14 @@ final class ProxyingItemRegistry extends Disposable implements ItemRegistry {
 		}
 		// Emptied so a later doDispose finds nothing to unregister again.
 		registered.clear();
-		List<Block> items = this.blocks;
-		if ((j = items.size()) != 0) {
+		List<Block> blocks = this.blocks;
+		if ((j = blocks.size()) != 0) {
 			update = true;
-			for (Reference2ReferenceMap<BlockBase, Item> registry = Item.BLOCK_TO_ITEM; j-- > 0; ) {
-				registry.remove(items.get(j));
+			for (Reference2ReferenceMap<BlockBase, Item> blockToItem = Item.BLOCK_TO_ITEM; j-- > 0; ) {
+				blockToItem.remove(blocks.get(j));
 			}
 		}
-		items.clear();
+		blocks.clear();
 		// The search tree and palette bits are rebuilt only if something was removed. A proxy that
 		// registered nothing skips this.
 		if (update) {

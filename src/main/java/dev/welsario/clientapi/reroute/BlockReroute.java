@@ -48,8 +48,8 @@ public final class BlockReroute {
 		return ClientUtil.cast(net.minecraft.block.Block.getBlockById(id));
 	}
 
-	public static Block block(String s) {
-		return ClientUtil.cast(net.minecraft.block.Block.getBlockFromName(s));
+	public static Block block(String name) {
+		return ClientUtil.cast(net.minecraft.block.Block.getBlockFromName(name));
 	}
 
 	/**

@@ -17,9 +17,9 @@ public final class ClassReroute {
 	/**
 	 * Always throws, so mod code can never load a class by name.
 	 */
-	public static Class<?> forName(String klass) throws ClassNotFoundException {
+	public static Class<?> forName(String className) throws ClassNotFoundException {
 		// Forbid loading other classes
-		throw new ClassNotFoundException(klass);
+		throw new ClassNotFoundException(className);
 	}
 
 	public static URL getResource(Class<?> clazz, String path) {

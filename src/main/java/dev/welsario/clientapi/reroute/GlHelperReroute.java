@@ -7,6 +7,8 @@ import java.util.function.Consumer;
 
 import net.minecraft.client.renderer.OpenGlHelper;
 
+import org.lwjgl.opengl.GL11;
+
 import unnamed.c;
 
 public final class GlHelperReroute {
@@ -118,9 +120,9 @@ public final class GlHelperReroute {
      * compiler inlines them into callers, and reading them never triggers this class's
      * initialization. Changing the value needs a recompile of every user.
      */
-    public static final int GL_QUADS = 7;
+    public static final int GL_QUADS = GL11.GL_QUADS;
 
-    public static final int GL_TRIANGLES = 4;
+    public static final int GL_TRIANGLES = GL11.GL_TRIANGLES;
 
     static {
         // All fields are copied in one block, so a failure reading any of them aborts class

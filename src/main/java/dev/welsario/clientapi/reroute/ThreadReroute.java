@@ -3,14 +3,14 @@ package dev.welsario.clientapi.reroute;
 public final class ThreadReroute {
 	public static final ThreadGroup threadGroup;
 
-	public static void sleep(long l) throws InterruptedException {
+	public static void sleep(long millis) throws InterruptedException {
 		ensureInModGroup();
-		Thread.sleep(l);
+		Thread.sleep(millis);
 	}
 
-	public static void sleep(long l, int i) throws InterruptedException {
+	public static void sleep(long millis, int nanos) throws InterruptedException {
 		ensureInModGroup();
-		Thread.sleep(l, i);
+		Thread.sleep(millis, nanos);
 	}
 
 	private static void ensureInModGroup() {

@@ -683,14 +683,14 @@ public class ModdedBlock implements BlockBase {
 		// Only x and z feed the coordinate hash and y is fixed at 0, so every block in one column
 		// gets the same offset whatever its height. Bits 16–19 drive x, bits 20–23 drive y and
 		// bits 24–27 drive z. Each 4-bit value n (0–15) is mapped to n / 15.
-		long i = MathHelper.getCoordinateRandom(blockX, 0, blockZ);
+		long positionHash = MathHelper.getCoordinateRandom(blockX, 0, blockZ);
 		// Horizontal components fall in [-0.25, 0.25]: n = 0 gives (0 - 0.5) * 0.5 = -0.25, n = 15
 		// gives 0.25, and n = 6 gives (0.4 - 0.5) * 0.5 = -0.05. The vertical component is only
 		// non-zero for XYZ and falls in [-0.2, 0]: n = 0 gives -0.2, n = 15 gives 0.
 		return new Vec3d(
-				((i >> 16 & 0x0F) / 15f - 0.5d) * 0.5d,
-				offsetType == Block.EnumOffsetType.XYZ ? ((i >> 20 & 0x0F) / 15f - 1d) * 0.2d : 0d,
-				((i >> 24 & 0x0F) / 15f - 0.5d) * 0.5d);
+				((positionHash >> 16 & 0x0F) / 15f - 0.5d) * 0.5d,
+				offsetType == Block.EnumOffsetType.XYZ ? ((positionHash >> 20 & 0x0F) / 15f - 1d) * 0.2d : 0d,
+				((positionHash >> 24 & 0x0F) / 15f - 0.5d) * 0.5d);
 	}
 
 	@Deprecated
@@ -716,11 +716,11 @@ public class ModdedBlock implements BlockBase {
 		}
 		// Same formula as getOffset, so the two must be changed together or rendered offsets will
 		// disagree depending on which variant the caller uses.
-		long i = MathHelper.getCoordinateRandom(blockX, 0, blockZ);
+		long positionHash = MathHelper.getCoordinateRandom(blockX, 0, blockZ);
 		into.set(
-				((i >> 16 & 0x0F) / 15f - 0.5d) * 0.5d,
-				(offsetType == Block.EnumOffsetType.XYZ ? ((i >> 20 & 0x0F) / 15f - 1d) * 0.2d : 0d),
-				((i >> 24 & 0x0F) / 15f - 0.5d) * 0.5d);
+				((positionHash >> 16 & 0x0F) / 15f - 0.5d) * 0.5d,
+				(offsetType == Block.EnumOffsetType.XYZ ? ((positionHash >> 20 & 0x0F) / 15f - 1d) * 0.2d : 0d),
+				((positionHash >> 24 & 0x0F) / 15f - 0.5d) * 0.5d);
 	}
 
 	public void addInformation(ItemStack stack,

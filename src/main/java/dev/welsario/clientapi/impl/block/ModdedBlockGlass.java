@@ -80,9 +80,9 @@ public final class ModdedBlockGlass extends ModdedBlock implements BlockGlass {
      * colour providers. There are three fewer handler parameters than the superclass expects; see
      * the super call for how those slots are filled.
      */
-    public ModdedBlockGlass(String translationKey, Block.EnumOffsetType eot,
-                            Material mat, CreativeTabs cts,
-                            MetaHandler meta,
+    public ModdedBlockGlass(String translationKey, Block.EnumOffsetType offsetType,
+                            Material material, CreativeTabs creativeTab,
+                            MetaHandler metaHandler,
                             SolidTopHandler solidTopHandler,
                             FullBlockHandler fullBlockHandler,
                             LightOpacityHandler lightOpacityHandler,
@@ -148,8 +148,8 @@ public final class ModdedBlockGlass extends ModdedBlock implements BlockGlass {
         // them: one after suffocationHandler, one after lightmapCoordsHandler, and one after
         // collisionBoundingBoxHandler. Those three behaviours therefore always get whatever the
         // superclass does with null.
-        super(false, translationKey, eot, mat, false,
-                BlockRenderLayer.CUTOUT, cts, meta,
+        super(false, translationKey, offsetType, material, false,
+                BlockRenderLayer.CUTOUT, creativeTab, metaHandler,
                 solidTopHandler, fullBlockHandler, lightOpacityHandler,
                 translucentHandler, lightValueHandler, neighborBrightnessHandler,
                 materialHandler, mapColorHandler, actualStateHandler,

@@ -80,9 +80,9 @@ public final class ModdedBlockStainedGlass extends ModdedBlock implements BlockS
      * same set of handlers. It also has three fewer handler parameters than the superclass; the
      * super call fills those slots.
      */
-    public ModdedBlockStainedGlass(String translationKey, Block.EnumOffsetType eot,
-                                   Material mat, CreativeTabs cts,
-                                   MetaHandler meta,
+    public ModdedBlockStainedGlass(String translationKey, Block.EnumOffsetType offsetType,
+                                   Material material, CreativeTabs creativeTab,
+                                   MetaHandler metaHandler,
                                    SolidTopHandler solidTopHandler,
                                    FullBlockHandler fullBlockHandler,
                                    LightOpacityHandler lightOpacityHandler,
@@ -147,8 +147,8 @@ public final class ModdedBlockStainedGlass extends ModdedBlock implements BlockS
         // after suffocationHandler, after lightmapCoordsHandler, and after
         // collisionBoundingBoxHandler. Keep them in the same places as in ModdedBlockGlass so both
         // classes keep the same behaviour.
-        super(false, translationKey, eot, mat, false,
-                BlockRenderLayer.TRANSLUCENT, cts, meta,
+        super(false, translationKey, offsetType, material, false,
+                BlockRenderLayer.TRANSLUCENT, creativeTab, metaHandler,
                 solidTopHandler, fullBlockHandler, lightOpacityHandler,
                 translucentHandler, lightValueHandler, neighborBrightnessHandler,
                 materialHandler, mapColorHandler, actualStateHandler,

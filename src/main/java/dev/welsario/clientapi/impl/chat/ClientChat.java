@@ -57,7 +57,7 @@ public final class ClientChat implements Chat {
       return;
     }
     // Listeners may cancel the message or replace its text before it is sent.
-    ChatSend event = (ChatSend) ChatSend.BUS.fire(new dev.welsario.clientapi.impl.event.chat.ChatSend(message));
+    ChatSend event = ChatSend.BUS.fire(new dev.welsario.clientapi.impl.event.chat.ChatSend(message));
     if (((Cancellable) event).isCancelled()) return;
     String newMessage = event.getMessage();
     // A listener that clears the message, or sets it to null, suppresses sending without

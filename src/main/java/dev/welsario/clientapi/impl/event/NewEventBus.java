@@ -16,8 +16,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
 
-import org.apache.logging.log4j.Logger;
-
 import unnamed.c;
 
 /**
@@ -36,7 +34,7 @@ public final class NewEventBus<E extends Event> implements EventBus<E> {
             @Override
             protected void exceptionCaught(Throwable t) {
                 try {
-                    ((Logger) Minecraft.LOGGER).warn(message, t);
+                    Minecraft.LOGGER.warn(message, t);
                 } catch (Throwable t2) {
                     throw NewEventBus.report(t2);
                 }
@@ -64,9 +62,9 @@ public final class NewEventBus<E extends Event> implements EventBus<E> {
                 checkListenerState(listener);
                 // For a ModMain this yields the loader's shared SSListener, so the cast holds. Any
                 // other Listener that is not an SSListener throws ClassCastException here.
-                var li = (SSListener) unmaskListener(listener);
+                var modListener = (SSListener) unmaskListener(listener);
                 dev.welsario.ssbus.RegisteredListener ssListener = bus.register(handler, priority);
-                li.ssListeners.add(ssListener);
+                modListener.ssListeners.add(ssListener);
                 return new RegisteredListener() {
                     @Override
                     public Listener getListener() {
@@ -110,7 +108,7 @@ public final class NewEventBus<E extends Event> implements EventBus<E> {
     @Override
     public E fire(E event) {
         try {
-            return (E) bus.fire(event);
+            return bus.fire(event);
         } catch (Throwable t) {
             throw report(t);
         }
@@ -194,7 +192,7 @@ public final class NewEventBus<E extends Event> implements EventBus<E> {
                 classLoader = ((SSListener) listener).classLoader;
             }
             if (classLoader == null) {
-                ((Logger) Minecraft.LOGGER).warn("unknown class loader for " + listener);
+                Minecraft.LOGGER.warn("unknown class loader for " + listener);
             } else {
                 LazyModMainProxy modProxy = classLoader.getModProxy();
                 // A loader whose mod is gone or not loaded must not gain new handlers.

@@ -20,7 +20,7 @@ public final class ItemPickaxeBuilder extends ItemToolBuilder implements ItemPic
         super.effectiveBlocks = (Set) net.minecraft.item.ItemPickaxe.EFFECTIVE_ON;
     }
 
-    public ItemPickaxe build_3() {
+    public ItemPickaxe buildPickaxe() {
         Item item = new ModdedItemPickaxe(
                 destroyHandler,
                 harvestHandler,
@@ -62,12 +62,12 @@ public final class ItemPickaxeBuilder extends ItemToolBuilder implements ItemPic
      * plain tool.
      */
     @Override
-    public ItemTool build_2() {
-        return build_3();
+    public ItemTool buildTool() {
+        return buildPickaxe();
     }
 
     @Override
     public dev.welsario.clientapi.item.Item build() {
-        return build_3();
+        return buildPickaxe();
     }
 }

@@ -13,7 +13,7 @@ import net.minecraft.item.Item;
  * null unless the caller sets it.
  */
 public final class ItemSpadeBuilder extends ItemToolBuilder implements ItemSpade.Builder {
-    public ItemSpade build_3() {
+    public ItemSpade buildSpade() {
         Item item = new ModdedItemSpade(
                 destroyHandler,
                 harvestHandler,
@@ -54,12 +54,12 @@ public final class ItemSpadeBuilder extends ItemToolBuilder implements ItemSpade
      * Both inherited build methods route here so callers always get a ModdedItemSpade.
      */
     @Override
-    public ItemTool build_2() {
-        return build_3();
+    public ItemTool buildTool() {
+        return buildSpade();
     }
 
     @Override
     public dev.welsario.clientapi.item.Item build() {
-        return build_3();
+        return buildSpade();
     }
 }

@@ -23,7 +23,7 @@ public final class ItemSwordBuilder extends ItemBuilder implements ItemSword.Bui
         return this;
     }
 
-    public ItemSword build_2() {
+    public ItemSword buildSword() {
         Item item = new ModdedItemSword(
                 super.destroyHandler,
                 super.harvestHandler,
@@ -60,6 +60,6 @@ public final class ItemSwordBuilder extends ItemBuilder implements ItemSword.Bui
 
     @Override
     public dev.welsario.clientapi.item.Item build() {
-        return build_2();
+        return buildSword();
     }
 }

@@ -46,7 +46,7 @@ public class ItemToolBuilder extends ItemBuilder implements ItemTool.Builder {
     /**
      * The API material and block set are passed to the game constructor through casts only.
      */
-    public ItemTool build_2() {
+    public ItemTool buildTool() {
         Item item = new ModdedItemTool(
                 super.destroyHandler,
                 super.harvestHandler,
@@ -85,6 +85,6 @@ public class ItemToolBuilder extends ItemBuilder implements ItemTool.Builder {
 
     @Override
     public dev.welsario.clientapi.item.Item build() {
-        return build_2();
+        return buildTool();
     }
 }

@@ -372,9 +372,8 @@ class ModdedItem extends Item {
 
 	public CreativeTabs getCreativeTab() {
 		try {
-			CreativeTab tab = creativeTab;
 			// A null tab passes through cast and is returned as is.
-			return cast(tab);
+			return cast(creativeTab);
 		} catch (Throwable e) {
 			throw report(e);
 		}

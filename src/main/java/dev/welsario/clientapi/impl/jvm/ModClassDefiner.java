@@ -18,6 +18,6 @@ public final class ModClassDefiner implements ClassDefiner {
 
 	@Override
 	public Class<?> defineClass(String name, byte[] code, int off, int len) {
-		return ((dev.welsario.clientapi.loader.ModClassLoader) loader).loadClass1(name, java.util.Arrays.copyOfRange(code, off, off + len));
+		return ((dev.welsario.clientapi.loader.ModClassLoader) loader).defineVerifiedClass(name, java.util.Arrays.copyOfRange(code, off, off + len));
 	}
 }

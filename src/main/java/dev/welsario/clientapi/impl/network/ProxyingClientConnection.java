@@ -42,8 +42,8 @@ public final class ProxyingClientConnection implements ClientConnection, NetHand
 	}
 
 	@Override
-	public NetworkPlayerInfo getPlayerInfo(String s) {
-		return ClientUtil.cast(((NetHandlerPlayClient) unwrap()).getPlayerInfo(s));
+	public NetworkPlayerInfo getPlayerInfo(String name) {
+		return ClientUtil.cast(((NetHandlerPlayClient) unwrap()).getPlayerInfo(name));
 	}
 
 	@Override
@@ -52,8 +52,8 @@ public final class ProxyingClientConnection implements ClientConnection, NetHand
 	}
 
 	@Override
-	public NetworkPlayerInfo removePlayerInfo(String s) {
-		return ClientUtil.cast(((NetHandlerPlayClient) unwrap()).removePlayerInfo(s));
+	public NetworkPlayerInfo removePlayerInfo(String name) {
+		return ClientUtil.cast(((NetHandlerPlayClient) unwrap()).removePlayerInfo(name));
 	}
 
 	@Override

@@ -24,19 +24,19 @@ public final class ClientSettingsManager implements SettingsManager {
 
 	@Override
 	public void registerBinding(KeyBinding keyBinding) {
-		net.minecraft.client.settings.KeyBinding keyBinding1 = ClientUtil.cast(keyBinding);
+		net.minecraft.client.settings.KeyBinding gameKeyBinding = ClientUtil.cast(keyBinding);
 		// Registering twice throws, while unregistering a binding that is not registered does
 		// nothing.
-		if (keyBinding1.isRegistered())
+		if (gameKeyBinding.isRegistered())
 			throw new IllegalStateException("KeyBinging already registered");
-		keyBinding1.add();
+		gameKeyBinding.add();
 	}
 
 	@Override
 	public void unregisterBinging(KeyBinding keyBinding) {
-		net.minecraft.client.settings.KeyBinding keyBinding1 = ClientUtil.cast(keyBinding);
-		if (keyBinding1.isRegistered())
-			keyBinding1.remove();
+		net.minecraft.client.settings.KeyBinding gameKeyBinding = ClientUtil.cast(keyBinding);
+		if (gameKeyBinding.isRegistered())
+			gameKeyBinding.remove();
 	}
 
 	@Override

@@ -33,10 +33,10 @@ public class KeyBindingBuilder implements KeyBinding.Builder {
 	public KeyBinding build() {
 		// Each call builds a new binding from the current fields, so one builder can produce
 		// several.
-		net.minecraft.client.settings.KeyBinding nmsKeyBinging = new net.minecraft.client.settings.KeyBinding();
-		nmsKeyBinging.setKeyDescription(description);
-		nmsKeyBinging.setKeyCodeDefault(keyCode);
-		nmsKeyBinging.setKeyCategory(category);
-		return ClientUtil.cast(nmsKeyBinging);
+		net.minecraft.client.settings.KeyBinding gameKeyBinding = new net.minecraft.client.settings.KeyBinding();
+		gameKeyBinding.setKeyDescription(description);
+		gameKeyBinding.setKeyCodeDefault(keyCode);
+		gameKeyBinding.setKeyCategory(category);
+		return ClientUtil.cast(gameKeyBinding);
 	}
 }

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
 
 import unnamed.ErrorHandlers;
 
@@ -22,8 +23,8 @@ public final class URLInit {
             // Static owner used by all reroutes and validation calls below.
             String NET = ClientUtil.internalName(NetReroute.class);
 
-            // 184 is the JVM INVOKESTATIC opcode. The instance method becomes a static call, so
-            // the receiver becomes the first parameter: "()" turns into "(Ljava/net/URL;)".
+            // The instance method becomes a static call, so the receiver becomes the first
+            // parameter: "()" turns into "(Ljava/net/URL;)".
             map.put(
                 AccessibleMember.of(
                     "java/net/URL",
@@ -31,7 +32,7 @@ public final class URLInit {
                     "()Ljava/net/URLConnection;"
                 ),
                 AccessibleMember.of(
-                    184,
+                    Opcodes.INVOKESTATIC,
                     NET,
                     "openConnection",
                     "(Ljava/net/URL;)Ljava/net/URLConnection;"
@@ -45,7 +46,7 @@ public final class URLInit {
                     "()Ljava/io/InputStream;"
                 ),
                 AccessibleMember.of(
-                    184,
+                    Opcodes.INVOKESTATIC,
                     NET,
                     "openStream",
                     "(Ljava/net/URL;)Ljava/io/InputStream;"
@@ -59,7 +60,7 @@ public final class URLInit {
                     "()Ljava/lang/Object;"
                 ),
                 AccessibleMember.of(
-                    184,
+                    Opcodes.INVOKESTATIC,
                     NET,
                     "getContent",
                     "(Ljava/net/URL;)Ljava/lang/Object;"
@@ -73,7 +74,7 @@ public final class URLInit {
                     "()Ljava/net/URI;"
                 ),
                 AccessibleMember.of(
-                    184,
+                    Opcodes.INVOKESTATIC,
                     NET,
                     "toURI",
                     "(Ljava/net/URL;)Ljava/net/URI;"
@@ -82,7 +83,7 @@ public final class URLInit {
 
             // A constructor cannot simply be redirected, because the uninitialized object must
             // still be set up by URL.<init>. The injector therefore emits a validation call and
-            // then the original INVOKESPECIAL (183).
+            // then the original INVOKESPECIAL.
             map.put(
                 AccessibleMember.of(
                     "java/net/URL",
@@ -93,18 +94,17 @@ public final class URLInit {
                     try {
                         // Shuffle the stack to validate the protocol argument, then restore it for the original constructor
                         MethodVisitor method = info.method;
-                        // Opcodes are 94 DUP2_X2, 88 POP2, 95 SWAP and 89 DUP. With protocol,
-                        // host, port, file on top, the stack goes to port, file, protocol, host
-                        // (DUP2_X2 then POP2), then to host, protocol (SWAP), then to a duplicate
-                        // of protocol (DUP). The port int is one slot, so the pair moves work.
-                        method.visitInsn(94);
-                        method.visitInsn(88);
-                        method.visitInsn(95);
-                        method.visitInsn(89);
+                        // With protocol, host, port, file on top, the stack goes to port, file,
+                        // protocol, host (DUP2_X2 then POP2), then to host, protocol (SWAP), then to a
+                        // duplicate of protocol (DUP). The port int is one slot, so the pair moves work.
+                        method.visitInsn(Opcodes.DUP2_X2);
+                        method.visitInsn(Opcodes.POP2);
+                        method.visitInsn(Opcodes.SWAP);
+                        method.visitInsn(Opcodes.DUP);
                         // Consumes the duplicated protocol string. A throw here aborts
                         // construction before URL.<init> runs.
                         method.visitMethodInsn(
-                            184,
+                            Opcodes.INVOKESTATIC,
                             NET,
                             "validateProtocol",
                             "(Ljava/lang/String;)V",
@@ -113,11 +113,11 @@ public final class URLInit {
                         // This reverses the earlier shuffle. SWAP gives protocol, host; DUP2_X2
                         // and POP2 restore protocol, host, port, file in the order the constructor
                         // expects. Any change to the descriptor breaks this sequence.
-                        method.visitInsn(95);
-                        method.visitInsn(94);
-                        method.visitInsn(88);
+                        method.visitInsn(Opcodes.SWAP);
+                        method.visitInsn(Opcodes.DUP2_X2);
+                        method.visitInsn(Opcodes.POP2);
                         method.visitMethodInsn(
-                            183,
+                            Opcodes.INVOKESPECIAL,
                             "java/net/URL",
                             "<init>",
                             "(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;)V",
@@ -143,15 +143,15 @@ public final class URLInit {
                     try {
                         // Shuffle the stack to validate the protocol argument, then restore it for the original constructor
                         MethodVisitor method = info.method;
-                        // The three-argument form has one slot fewer, so single POP (87) is used
+                        // The three-argument form has one slot fewer, so single POP is used
                         // where the four-argument form pops two. The sequence depends on the exact
                         // stack depth of this descriptor.
-                        method.visitInsn(94);
-                        method.visitInsn(87);
-                        method.visitInsn(95);
-                        method.visitInsn(89);
+                        method.visitInsn(Opcodes.DUP2_X2);
+                        method.visitInsn(Opcodes.POP);
+                        method.visitInsn(Opcodes.SWAP);
+                        method.visitInsn(Opcodes.DUP);
                         method.visitMethodInsn(
-                            184,
+                            Opcodes.INVOKESTATIC,
                             NET,
                             "validateProtocol",
                             "(Ljava/lang/String;)V",
@@ -159,11 +159,11 @@ public final class URLInit {
                         );
                         // Restores the argument order before the original constructor. It is not
                         // interchangeable with the four-argument version.
-                        method.visitInsn(94);
-                        method.visitInsn(87);
-                        method.visitInsn(95);
+                        method.visitInsn(Opcodes.DUP2_X2);
+                        method.visitInsn(Opcodes.POP);
+                        method.visitInsn(Opcodes.SWAP);
                         method.visitMethodInsn(
-                            183,
+                            Opcodes.INVOKESPECIAL,
                             "java/net/URL",
                             "<init>",
                             "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V",
@@ -192,16 +192,16 @@ public final class URLInit {
                         // The spec string is the last argument and sits on top, so a single DUP
                         // gives validateURL its own copy. The original stays on the stack for the
                         // constructor.
-                        method.visitInsn(89);
+                        method.visitInsn(Opcodes.DUP);
                         method.visitMethodInsn(
-                            184,
+                            Opcodes.INVOKESTATIC,
                             NET,
                             "validateURL",
                             "(Ljava/lang/String;)V",
                             false
                         );
                         method.visitMethodInsn(
-                            183,
+                            Opcodes.INVOKESPECIAL,
                             "java/net/URL",
                             "<init>",
                             "(Ljava/lang/String;)V",
@@ -229,16 +229,16 @@ public final class URLInit {
                         MethodVisitor method = info.method;
                         // Here too the spec string is the top operand, above the context URL, so
                         // DUP copies only the spec. The context URL is not checked.
-                        method.visitInsn(89);
+                        method.visitInsn(Opcodes.DUP);
                         method.visitMethodInsn(
-                            184,
+                            Opcodes.INVOKESTATIC,
                             NET,
                             "validateURL",
                             "(Ljava/lang/String;)V",
                             false
                         );
                         method.visitMethodInsn(
-                            183,
+                            Opcodes.INVOKESPECIAL,
                             "java/net/URL",
                             "<init>",
                             "(Ljava/net/URL;Ljava/lang/String;)V",

@@ -36,13 +36,13 @@ public final class RotateAround implements dev.welsario.clientapi.event.entity.R
 	}
 
 	// Reuses the single shared instance instead of allocating a new event each time
-	public static RotateAround setup(Entity entity, float oy, float op, float ny, float np) {
+	public static RotateAround setup(Entity entity, float oldYaw, float oldPitch, float newYaw, float newPitch) {
 		RotateAround instance = INSTANCE;
 		instance.entity = entity;
-		instance.oldYaw = oy;
-		instance.oldPitch = op;
-		instance.newYaw = ny;
-		instance.newPitch = np;
+		instance.oldYaw = oldYaw;
+		instance.oldPitch = oldPitch;
+		instance.newYaw = newYaw;
+		instance.newPitch = newPitch;
 		return instance;
 	}
 

@@ -20,10 +20,10 @@ public final class DebugOverlayRender implements dev.welsario.clientapi.event.re
 	 */
 	public static DebugOverlayRender setup(List<String> left, List<String> right) {
 			try {
-				DebugOverlayRender INSTANCE = DebugOverlayRender.INSTANCE;
-				INSTANCE.left = readonly(left);
-				INSTANCE.right = readonly(right);
-				return INSTANCE;
+				DebugOverlayRender event = DebugOverlayRender.INSTANCE;
+				event.left = readonly(left);
+				event.right = readonly(right);
+				return event;
 			} catch (Throwable t) {
 				Object handler = ExceptionHandler.handler;
 				if (handler != null) {
