@@ -36,7 +36,7 @@ public final class GlStateManagerReroute {
 
          // The caller sees the same throwable GlStateManager threw, after the hook has seen it.
          // Nothing is swallowed or wrapped.
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -52,7 +52,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -71,7 +71,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -87,7 +87,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -103,7 +103,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -119,7 +119,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -135,7 +135,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -151,7 +151,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -167,7 +167,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -183,7 +183,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -199,7 +199,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -215,7 +215,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -231,7 +231,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -247,7 +247,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -265,7 +265,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -281,7 +281,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -297,7 +297,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -315,7 +315,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -331,7 +331,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -347,7 +347,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -363,7 +363,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -379,7 +379,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -395,7 +395,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -411,7 +411,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -427,7 +427,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -443,7 +443,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -459,7 +459,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -475,7 +475,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -491,7 +491,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -507,7 +507,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -523,7 +523,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -539,7 +539,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -555,7 +555,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -571,7 +571,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -587,7 +587,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -603,7 +603,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -621,7 +621,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -637,7 +637,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -653,7 +653,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -669,7 +669,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -685,7 +685,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -701,7 +701,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -717,7 +717,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -733,7 +733,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -751,7 +751,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -767,7 +767,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -783,7 +783,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -799,7 +799,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -815,7 +815,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -831,7 +831,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -847,7 +847,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -863,7 +863,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -879,7 +879,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -895,7 +895,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -911,7 +911,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -927,7 +927,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -943,7 +943,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -959,7 +959,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -975,7 +975,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -991,7 +991,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1007,7 +1007,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1023,7 +1023,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1039,7 +1039,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1055,7 +1055,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1071,7 +1071,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1087,7 +1087,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1103,7 +1103,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1119,7 +1119,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1135,7 +1135,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1151,7 +1151,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1167,7 +1167,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1183,7 +1183,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1199,7 +1199,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1215,7 +1215,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1231,7 +1231,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1247,7 +1247,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1263,7 +1263,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1279,7 +1279,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1295,7 +1295,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1311,7 +1311,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1327,7 +1327,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1343,7 +1343,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1359,7 +1359,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1375,7 +1375,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1391,7 +1391,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1407,7 +1407,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1423,7 +1423,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1439,7 +1439,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1455,7 +1455,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1471,7 +1471,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1487,7 +1487,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1503,7 +1503,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1519,7 +1519,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1535,7 +1535,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1553,7 +1553,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1569,7 +1569,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1587,7 +1587,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1603,7 +1603,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1619,7 +1619,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1635,7 +1635,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1653,7 +1653,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1669,7 +1669,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1685,7 +1685,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1701,7 +1701,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1717,7 +1717,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1733,7 +1733,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1749,7 +1749,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1765,7 +1765,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1781,7 +1781,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1797,7 +1797,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1813,7 +1813,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1832,7 +1832,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1848,7 +1848,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1864,7 +1864,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1880,7 +1880,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1896,7 +1896,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1914,7 +1914,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1930,7 +1930,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1946,7 +1946,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1962,7 +1962,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1978,7 +1978,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -1994,7 +1994,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -2010,7 +2010,7 @@ public final class GlStateManagerReroute {
             }
          }
 
-         throw rethrow(error);
+         throw rethrow$(error);
       }
    }
 
@@ -2021,7 +2021,7 @@ public final class GlStateManagerReroute {
    }
 
    // Throws any throwable, checked or not, without declaring it.
-   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
       // The cast to T is unchecked and erased, so the original throwable leaves here unchanged,
       // checked or not, with its own type and stack trace. This line always throws and the method
       // never returns normally.

@@ -249,11 +249,11 @@ public final class ItemReroute {
         } catch (Throwable hookFailure) {
             // If the hook itself throws, that failure replaces the original one, which is then
             // lost to the caller.
-            throw rethrow(hookFailure);
+            throw rethrow$(hookFailure);
         }
         // The original throwable is rethrown as is, without wrapping, so callers catch the same
         // type the client code threw.
-        throw rethrow(thrown);
+        throw rethrow$(thrown);
     }
 
     /**
@@ -261,7 +261,7 @@ public final class ItemReroute {
      * generic T lets a checked exception pass undeclared.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         // T is erased, so this cast performs no check at run time and any Throwable is thrown
         // unchanged.
         throw (T) thrown;

@@ -68,13 +68,13 @@ public final class ItemToolsReroute {
             }
         } catch (Throwable hookFailure) {
             // A failing hook hides the original throwable from the caller.
-            throw rethrow(hookFailure);
+            throw rethrow$(hookFailure);
         }
-        throw rethrow(thrown);
+        throw rethrow$(thrown);
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

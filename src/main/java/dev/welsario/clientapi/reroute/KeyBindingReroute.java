@@ -41,13 +41,13 @@ public final class KeyBindingReroute {
             }
         } catch (Throwable hookFailure) {
             // A hook that throws replaces the original failure with its own.
-            throw rethrow(hookFailure);
+            throw rethrow$(hookFailure);
         }
-        throw rethrow(thrown);
+        throw rethrow$(thrown);
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

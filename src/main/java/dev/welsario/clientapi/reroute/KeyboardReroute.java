@@ -113,15 +113,15 @@ public final class KeyboardReroute {
             }
         } catch (Throwable hookFailure) {
             // If the hook throws, its failure is what the caller sees and the original is dropped.
-            throw rethrow(hookFailure);
+            throw rethrow$(hookFailure);
         }
         // The original throwable is rethrown unwrapped, so checked exceptions escape without being
         // declared.
-        throw rethrow(thrown);
+        throw rethrow$(thrown);
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         // The unchecked cast is erased, so nothing is checked at run time here.
         throw (T) thrown;
     }

@@ -37,7 +37,7 @@ public final class UIReroute {
         try {
             return new ScreenBuilder();
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -50,7 +50,7 @@ public final class UIReroute {
         try {
             return new ButtonBuilder();
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -63,7 +63,7 @@ public final class UIReroute {
         try {
             return new LabelBuilder();
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -85,7 +85,7 @@ public final class UIReroute {
             // so the arguments are reordered from this method's parameter list.
             return ClientUtil.cast(new GuiTextField(id, ClientUtil.cast(fontRenderer), ClientUtil.cast(tessellator), x, y, width, height));
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -98,7 +98,7 @@ public final class UIReroute {
         try {
             return new ChatOverlayBuilder();
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -111,7 +111,7 @@ public final class UIReroute {
         try {
             return new ChatScreenBuilder();
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -124,7 +124,7 @@ public final class UIReroute {
 
     // Reports the throwable to the installed error handler, if any, and rethrows it unchecked.
     @SuppressWarnings("unchecked")
-    private static RuntimeException report(Throwable thrown) {
+    private static RuntimeException unnamed$reroute$throw(Throwable thrown) {
         // The handler is read once into a local, so a concurrent change cannot make it null
         // between the check and the call. It must be a Consumer of Throwable or the cast fails. If
         // the handler throws, its exception propagates in place of the original.
@@ -132,7 +132,7 @@ public final class UIReroute {
         if (handler != null) {
             ((Consumer<Throwable>) handler).accept(thrown);
         }
-        return rethrow(thrown);
+        return rethrow$(thrown);
     }
 
     /**
@@ -141,7 +141,7 @@ public final class UIReroute {
      * lets callers write throw.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

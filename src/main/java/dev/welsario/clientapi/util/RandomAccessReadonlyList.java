@@ -24,22 +24,22 @@ public final class RandomAccessReadonlyList<T> extends ReadonlyList<T> implement
         try {
             return new RandomAccessReadonlyList<>(delegate.subList(fromIndex, toIndex));
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
     // Reports the throwable to the installed error handler, if any, and rethrows it unchecked.
     @SuppressWarnings("unchecked")
-    private static RuntimeException report(Throwable thrown) {
+    private static RuntimeException unnamed$reroute$throw(Throwable thrown) {
         Object handler = ErrorHandlers.handler;
         if (handler != null) {
             ((Consumer<Throwable>) handler).accept(thrown);
         }
-        return rethrow(thrown);
+        return rethrow$(thrown);
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -20,7 +20,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             return delegate.size();
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -33,7 +33,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             return delegate.isEmpty();
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -42,7 +42,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             return delegate.contains(o);
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -53,7 +53,7 @@ public class ReadonlyList<T> implements List<T> {
             // removal through the iterator is refused.
             return listIterator();
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -62,7 +62,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             return delegate.toArray();
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -71,7 +71,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             return delegate.toArray(a);
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -80,7 +80,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             return delegate.add(t);
         } catch (Throwable t1) {
-            throw report(t1);
+            throw unnamed$reroute$throw(t1);
         }
     }
 
@@ -91,7 +91,7 @@ public class ReadonlyList<T> implements List<T> {
             // any other failure.
             throw new UnsupportedOperationException("remove");
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -100,7 +100,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             return delegate.containsAll(c);
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -109,7 +109,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             return delegate.addAll(c);
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -118,7 +118,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             return delegate.addAll(index, c);
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -127,7 +127,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             throw new UnsupportedOperationException("removeAll");
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -136,7 +136,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             throw new UnsupportedOperationException("retainAll");
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -145,7 +145,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             delegate.clear();
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -154,7 +154,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             return delegate.get(index);
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -163,7 +163,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             throw new UnsupportedOperationException("set");
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -172,7 +172,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             delegate.add(index, element);
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -181,7 +181,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             throw new UnsupportedOperationException("remove");
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -190,7 +190,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             return delegate.indexOf(o);
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -199,7 +199,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             return delegate.lastIndexOf(o);
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -208,7 +208,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             return new ReadonlyListIterator<>(delegate.listIterator());
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -217,7 +217,7 @@ public class ReadonlyList<T> implements List<T> {
         try {
             return new ReadonlyListIterator<>(delegate.listIterator(index));
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -228,7 +228,7 @@ public class ReadonlyList<T> implements List<T> {
             // fail in the delegate and are reported here.
             return new ReadonlyList<>(delegate.subList(fromIndex, toIndex));
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -242,14 +242,14 @@ public class ReadonlyList<T> implements List<T> {
 
     // Reports the throwable to the installed error handler, if any, and rethrows it unchecked.
     @SuppressWarnings("unchecked")
-    private static RuntimeException report(Throwable thrown) {
+    private static RuntimeException unnamed$reroute$throw(Throwable thrown) {
         // Read once into a local; it must be a Consumer of Throwable, and an exception from it
         // replaces the original.
         Object handler = ErrorHandlers.handler;
         if (handler != null) {
             ((Consumer<Throwable>) handler).accept(thrown);
         }
-        return rethrow(thrown);
+        return rethrow$(thrown);
     }
 
     /**
@@ -257,7 +257,7 @@ public class ReadonlyList<T> implements List<T> {
      * returns normally.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

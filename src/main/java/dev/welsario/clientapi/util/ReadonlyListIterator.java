@@ -17,7 +17,7 @@ final class ReadonlyListIterator<T> implements ListIterator<T> {
         try {
             return delegate.hasNext();
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -26,7 +26,7 @@ final class ReadonlyListIterator<T> implements ListIterator<T> {
         try {
             return delegate.next();
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -35,7 +35,7 @@ final class ReadonlyListIterator<T> implements ListIterator<T> {
         try {
             return delegate.hasPrevious();
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -44,7 +44,7 @@ final class ReadonlyListIterator<T> implements ListIterator<T> {
         try {
             return delegate.previous();
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -53,7 +53,7 @@ final class ReadonlyListIterator<T> implements ListIterator<T> {
         try {
             return delegate.nextIndex();
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -62,7 +62,7 @@ final class ReadonlyListIterator<T> implements ListIterator<T> {
         try {
             return delegate.previousIndex();
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -71,7 +71,7 @@ final class ReadonlyListIterator<T> implements ListIterator<T> {
         try {
             throw new UnsupportedOperationException("remove");
         } catch (Throwable t) {
-            throw report(t);
+            throw unnamed$reroute$throw(t);
         }
     }
 
@@ -80,7 +80,7 @@ final class ReadonlyListIterator<T> implements ListIterator<T> {
         try {
             throw new UnsupportedOperationException("set");
         } catch (Throwable t1) {
-            throw report(t1);
+            throw unnamed$reroute$throw(t1);
         }
     }
 
@@ -90,7 +90,7 @@ final class ReadonlyListIterator<T> implements ListIterator<T> {
             // Insertion reaches the underlying list if its iterator supports add.
             delegate.add(t);
         } catch (Throwable t1) {
-            throw report(t1);
+            throw unnamed$reroute$throw(t1);
         }
     }
 
@@ -103,14 +103,14 @@ final class ReadonlyListIterator<T> implements ListIterator<T> {
 
     // Reports the throwable to the installed error handler, if any, and rethrows it unchecked.
     @SuppressWarnings("unchecked")
-    private static RuntimeException report(Throwable thrown) {
+    private static RuntimeException unnamed$reroute$throw(Throwable thrown) {
         // Read once into a local; it must be a Consumer of Throwable, and an exception from it
         // replaces the original.
         Object handler = ErrorHandlers.handler;
         if (handler != null) {
             ((Consumer<Throwable>) handler).accept(thrown);
         }
-        return rethrow(thrown);
+        return rethrow$(thrown);
     }
 
     /**
@@ -118,7 +118,7 @@ final class ReadonlyListIterator<T> implements ListIterator<T> {
      * returns normally.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
