@@ -10,7 +10,7 @@ import unnamed.ErrorHandlers;
 
 /**
  * Wraps the given list without copying, so later changes to it show through. Only remove,
- * removeAll, retainAll and set are refused; add, addAll and clear reach the delegate.
+ * removeAll, retainAll, clear and set are refused; add and addAll reach the delegate.
  */
 public class ReadonlyList<T> implements List<T> {
     protected final List<T> delegate;
@@ -143,7 +143,7 @@ public class ReadonlyList<T> implements List<T> {
     @Override
     public final void clear() {
         try {
-            delegate.clear();
+            throw new UnsupportedOperationException("clear");
         } catch (Throwable t) {
             throw unnamed$reroute$throw(t);
         }

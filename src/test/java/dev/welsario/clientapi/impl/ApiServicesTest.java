@@ -212,6 +212,15 @@ public class ApiServicesTest {
     }
 
     @Test
+    public void debugOverlayTakesModLinesButKeepsTheGames() {
+        List<String> left = new ArrayList<>(List.of("fps"));
+        List<String> lines = dev.welsario.clientapi.impl.event.render.DebugOverlayRender.setup(left, new ArrayList<>()).getLeft();
+        lines.add("mod");
+        assertThrows(UnsupportedOperationException.class, lines::clear);
+        assertEquals(List.of("fps", "mod"), left);
+    }
+
+    @Test
     public void settingsAndKeyBindings() {
         KeyBinding binding = KeyBinding.Builder.builder().description("mod.jump").category("mod").keyCode(44).build();
         api.settingsManager().registerBinding(binding);
