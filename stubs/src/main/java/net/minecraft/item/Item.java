@@ -172,10 +172,6 @@ public class Item implements dev.welsario.clientapi.item.Item {
         return 1.0F;
     }
 
-    public float getDefaultDestroySpeed(ItemStack stack, IBlockState state) {
-        return 1.0F;
-    }
-
     public boolean hasEffect(ItemStack stack) {
         return false;
     }

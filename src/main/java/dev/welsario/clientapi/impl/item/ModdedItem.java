@@ -387,6 +387,14 @@ class ModdedItem extends Item {
 		}
 	}
 
+	public float getDefaultDestroySpeed(ItemStack stack, IBlockState state) {
+		try {
+			return super.getDestroySpeed(stack, state);
+		} catch (Throwable e) {
+			throw report(e);
+		}
+	}
+
 	protected Multimap<String, AttributeModifier> getDefaultItemAttributeModifiers(EntityEquipmentSlot slot) {
 		try {
 			return super.getItemAttributeModifiers(slot);
